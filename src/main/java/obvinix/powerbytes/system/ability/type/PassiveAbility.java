@@ -1,0 +1,7 @@
+package obvinix.powerbytes.system.ability.type;
+
+/**
+ * Has no members, and does not implement Ability.
+ */
+public class PassiveAbility {
+}
