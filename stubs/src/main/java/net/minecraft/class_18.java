@@ -1,0 +1,18 @@
+// Stand-in for the host (Minecraft PersistentState): world data saved as NBT when dirty.
+package net.minecraft;
+
+import java.util.function.BiFunction;
+import java.util.function.Supplier;
+
+public abstract class class_18 {
+    private boolean dirty;
+
+    public abstract class_2487 method_75(class_2487 nbt, class_7225.class_7874 registries);
+
+    public void method_80() { dirty = true; }
+    public void setDirty(boolean dirty) { this.dirty = dirty; }
+    public boolean isDirty() { return dirty; }
+
+    /** How a state is made new and read back; the data fixer type is unused here. */
+    public record class_8645<T extends class_18>(Supplier<T> constructor, BiFunction<class_2487, class_7225.class_7874, T> deserializer, Object dataFixType) {}
+}

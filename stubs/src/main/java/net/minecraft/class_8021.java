@@ -1,0 +1,11 @@
+// Stand-in for the host (Widget): a positioned rectangle on a screen.
+package net.minecraft;
+
+public interface class_8021 {
+    void method_46421(int x); // setX
+    void setY(int y);
+    int getX();
+    int getY();
+    int getWidth();
+    int getHeight();
+}
