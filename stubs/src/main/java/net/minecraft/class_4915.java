@@ -26,8 +26,8 @@ public class class_4915 {
 
     // registerSpawnEgg(Item, int, int): a template_spawn_egg model tinted with two constant colours.
     public void method_65428(class_1792 item, int color1, int color2) {
-        class_2960 modelId = itemModelId(item);
-        class_4943.TEMPLATE_SPAWN_EGG.upload(modelId, Map.of(), modelCollector);
+        // Every egg shares the vanilla template model; only its item definition (with the tints) is written.
+        class_2960 modelId = class_2960.method_60656("item/template_spawn_egg");
         JsonArray tints = new JsonArray();
         tints.add(constantTint(color1));
         tints.add(constantTint(color2));

@@ -9,9 +9,8 @@ public final class class_4943 {
 
     public static final class_4942 field_22938 = item("generated", "layer0"); // GENERATED
     public static final class_4942 field_22939 = item("handheld", "layer0"); // HANDHELD
-    // Glue names for the other two vanilla models the generators use.
+    // Glue name for the other vanilla model the generators use.
     public static final class_4942 CUBE_ALL = block("cube_all", "all");
-    public static final class_4942 TEMPLATE_SPAWN_EGG = item("template_spawn_egg");
 
     private static class_4942 block(String parent, String... textures) {
         return new class_4942(Optional.of(class_2960.method_60656("block/" + parent)), Optional.empty(), textures);

@@ -6,9 +6,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Locale;
 import java.util.UUID;
-import net.fabricmc.fabric.api.client.keybinding.v1.KeyBindingHelper;
 import net.minecraft.class_1268;
 import net.minecraft.class_1269;
 import net.minecraft.class_1297;
@@ -20,13 +18,12 @@ import net.minecraft.class_2338;
 import net.minecraft.class_243;
 import net.minecraft.class_2561;
 import net.minecraft.class_2960;
-import net.minecraft.class_304;
 import net.minecraft.class_310;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
 import net.minecraft.class_332;
+import net.minecraft.class_3675;
 import net.minecraft.class_3730;
-import net.minecraft.class_437;
 import net.minecraft.class_7923;
 import net.minecraft.server.MinecraftServer;
 import org.jetbrains.annotations.Nullable;
@@ -90,9 +87,9 @@ public final class StandInGame {
         return server.method_3760().method_14602(playerUuid);
     }
 
-    // One game tick: the server ticks, then the client.
+    // One game tick: the server ticks (unless a pausing screen is open, as in single player), then the client.
     public void tick() {
-        server.tick();
+        if (!client.isPaused()) server.tick();
         client.tick();
     }
 
@@ -105,29 +102,24 @@ public final class StandInGame {
         return client.render();
     }
 
-    // Presses the key bound to keyName ("Z", "LEFT_ALT", "["), holds it for the given ticks and releases it.
+    // Presses a key ("Z", "LEFT_ALT", "[", "ESCAPE"), holds it for the given ticks and releases it. The
+    // key goes where the keyboard sends it: to the open screen, else to the key bindings.
     public void press(String keyName, int ticks) {
-        class_304 key = keyBinding(keyName);
-        key.press();
+        int code = keyCode(keyName);
+        client.keyPressed(code);
         try {
             tick(ticks);
         } finally {
-            key.release();
+            client.keyReleased(code);
         }
     }
 
-    // The registered key binding bound to a key name; names compare upper-cased with spaces as '_'.
-    public static class_304 keyBinding(String keyName) {
-        String wanted = normalizeKey(keyName);
-        for (class_304 key : KeyBindingHelper.getKeyBindings()) {
-            if (normalizeKey(key.getBoundKeyName()).equals(wanted)
-                    || normalizeKey(key.method_16007().getString()).equals(wanted)) return key;
-        }
-        throw new IllegalArgumentException("No key binding is bound to " + keyName);
-    }
-
-    private static String normalizeKey(String name) {
-        return name.trim().toUpperCase(Locale.ROOT).replace(' ', '_');
+    // The GLFW code of a key name; '_' stands for a space ("LEFT_ALT" is "Left Alt").
+    public static int keyCode(String keyName) {
+        int code = class_3675.fromName(keyName);
+        if (code < 0) code = class_3675.fromName(keyName.replace('_', ' '));
+        if (code < 0) throw new IllegalArgumentException("Unknown key: " + keyName);
+        return code;
     }
 
     // Runs a command as the player (operator level 4) and returns its feedback lines; a bad command
@@ -167,18 +159,19 @@ public final class StandInGame {
         return type.method_47821(world, at, class_3730.field_16461);
     }
 
-    // Clicks the nth (1-based) button or list row showing the text on the open screen: the click
-    // lands on the point of the widget that drew that text. False when there is no such text.
+    // Clicks the nth (1-based) button or list row showing the text on the open screen, at the point of
+    // the widget that drew it; texts equal to TEXT are looked for first, then texts containing it.
+    // False when there is no such text.
     public boolean click(String text, int nth) {
-        class_437 screen = client.currentScreen;
-        if (screen == null) throw new IllegalStateException("No screen is open");
+        if (client.currentScreen == null) throw new IllegalStateException("No screen is open");
         int seen = 0;
         for (class_332.DrawnText drawn : frame().texts) {
             if (drawn.clickX() != null && drawn.text().equals(text) && ++seen == nth) {
-                return screen.method_25402(drawn.clickX(), drawn.clickY(), 0);
+                client.click(drawn.clickX(), drawn.clickY());
+                return true;
             }
         }
-        return false;
+        return client.clickText(text, nth);
     }
 
     // Leaves the game: the client disconnects, the player leaves, the server stops and saves.
