@@ -61,7 +61,8 @@ public abstract class PbNpcEntity extends class_1314 implements EntityStatsHolde
     }
 
     /**
-     * Counts the cooldowns down, then releases or cancels running abilities that should stop, and
+     * Counts the cooldowns down, then releases running abilities that should stop (cancelling those
+     * that a release leaves running, where canForceStop allows), and
      * starts the available ones that should start against the current target.
      */
     @Override
@@ -77,7 +78,7 @@ public abstract class PbNpcEntity extends class_1314 implements EntityStatsHolde
             if (ctx != null) {
                 if (active.shouldNpcStop(this, ctx)) {
                     if (active.isHoldAbility()) active.stopHolding(this);
-                    else if (active.canForceStop(this, ctx)) ctx.setCanceled(true);
+                    if (!ctx.isCanceled() && active.canForceStop(this, ctx)) ctx.setCanceled(true);
                 }
             } else if (target != null && AbilityHelper.canUseAbilities(this) && active.canUse(this) && active.shouldNpcStart(this, target)) {
                 active.start(this);
