@@ -92,8 +92,8 @@ class FireworkAbilitiesTest extends GameTest {
     void jetFliesAlongTheLookUpTo200TicksAndLandsWithoutFallDamage() throws Exception {
         equipAll();
         player().setPitch(-30);
-        class_304 key = StandInGame.keyBinding("V");
-        key.press();
+        int key = StandInGame.keyCode("V");
+        game.client().keyPressed(key);
         game.tick(5);
         class_243 before = player().method_19538();
         game.tick(1);
@@ -102,7 +102,7 @@ class FireworkAbilitiesTest extends GameTest {
         assertTrue(running(JetAbility.INSTANCE));
         game.tick(10);
         assertFalse(running(JetAbility.INSTANCE));
-        key.release();
+        game.client().keyReleased(key);
         game.tick(60);
         assertEquals(64, player().method_23318());
         assertEquals(20, player().method_6032());
@@ -111,15 +111,15 @@ class FireworkAbilitiesTest extends GameTest {
     @Test
     void finalBlastChargesUpTo60TicksThenHitsEachTargetOnce() throws Exception {
         equipAll();
-        class_304 key = StandInGame.keyBinding("B");
-        key.press();
+        int key = StandInGame.keyCode("B");
+        game.client().keyPressed(key);
         game.tick(58);
         class_1309 npc = spawnLucky(game);
         float health = npc.method_6032();
         game.tick(8);
         assertFalse(running(FinalBlastAbility.INSTANCE));
         assertEquals(health - 20, npc.method_6032(), 1e-3);
-        key.release();
+        game.client().keyReleased(key);
         game.tick(20);
         assertEquals(health - 20, npc.method_6032(), 1e-3);
         discard(game, npc);
