@@ -9,7 +9,6 @@ import net.fabricmc.loader.impl.StandInGame;
 import net.minecraft.class_1309;
 import net.minecraft.class_2338;
 import net.minecraft.class_243;
-import net.minecraft.class_304;
 import org.junit.jupiter.api.Test;
 
 import obvinix.powerbytes.GameTest;
