@@ -8,7 +8,6 @@ import java.util.Set;
 
 import net.fabricmc.fabric.api.networking.v1.ServerPlayNetworking;
 import net.fabricmc.loader.impl.StandInGame;
-import net.minecraft.class_304;
 import org.junit.jupiter.api.Test;
 
 import obvinix.powerbytes.PowerBytesClient;
@@ -35,15 +34,15 @@ class KeysAndHudTest extends ClientTest {
         game.press("[", 1);
         assertEquals(2, combatPage);
 
-        class_304 z = StandInGame.keyBinding("Z");
-        z.press();
+        int z = StandInGame.keyCode("Z");
+        game.client().keyPressed(z);
         game.tick(2);
         assertEquals(Set.of(jet), running);
         game.press("[", 1);
         game.press("LEFT_ALT", 1);
         assertEquals(2, combatPage);
         assertTrue(combatMode);
-        z.release();
+        game.client().keyReleased(z);
         game.tick(2);
         assertTrue(running.isEmpty());
         assertTrue(PowerBytesClient.cooldowns.has(jet.getCooldownId()));
@@ -56,13 +55,13 @@ class KeysAndHudTest extends ClientTest {
         setup("probability", "technique_probability_last_chance");
         ActiveAbility lastChance = ability("technique_probability_last_chance");
         game.press("LEFT_ALT", 1);
-        class_304 z = StandInGame.keyBinding("Z");
-        z.press();
+        int z = StandInGame.keyCode("Z");
+        game.client().keyPressed(z);
         game.tick(1);
         // A second press while held would reach the server as a click that force-stops it.
-        z.press();
+        game.client().keyPressed(z);
         game.tick(3);
-        z.release();
+        game.client().keyReleased(z);
         game.tick(1);
         assertEquals(Set.of(lastChance), running);
         game.press("Z", 1);
@@ -73,29 +72,29 @@ class KeysAndHudTest extends ClientTest {
     @Test
     void hudShowsThePageRowsAndTheirStateOnlyInCombatMode() {
         setup("air", "technique_air_wind", "technique_air_clap");
-        assertFalse(frame().contains("text.powerbytes.page"));
+        assertFalse(frame().contains("Page"));
         game.press("LEFT_ALT", 1);
         String frame = frame();
-        assertTrue(frame.contains("\"text.powerbytes.page: 1\""), frame);
-        assertTrue(frame.contains("\"[Z] ability.powerbytes.technique_air_wind\""), frame);
+        assertTrue(frame.contains("\"Page: 1\""), frame);
+        assertTrue(frame.contains("\"[Z] Wind\""), frame);
         assertTrue(frame.contains("powerbytes:ability/icon/technique_air_wind"), frame);
-        assertTrue(frame.contains("\"[C] \" #808080 \"text.powerbytes.empty\""), frame);
+        assertTrue(frame.contains("\"[C] \" #808080 \"<Empty>\""), frame);
         assertTrue(frame.contains("powerbytes:ability/empty_ability_icon"), frame);
 
         ActiveAbility wind = ability("technique_air_wind"), clap = ability("technique_air_clap");
         ServerPlayNetworking.send(player(), new AbilityStateS2cPayload(wind, true));
         ServerPlayNetworking.send(player(), new AbilityStateS2cPayload(clap, true));
         frame = frame();
-        assertTrue(frame.contains("#FFFF55 \"ability.powerbytes.technique_air_wind\""), frame);
-        assertTrue(frame.contains("#57FFE1 \"ability.powerbytes.technique_air_clap\""), frame);
+        assertTrue(frame.contains("#FFFF55 \"Wind\""), frame);
+        assertTrue(frame.contains("#57FFE1 \"Clap\""), frame);
         stats().cooldowns.set(clap.getCooldownId(), 50);
-        assertTrue(frame().contains("#FF0000 \"ability.powerbytes.technique_air_clap (2.5)\""));
+        assertTrue(frame().contains("#FF0000 \"Clap (2.5)\""));
         ServerPlayNetworking.send(player(), new AbilityStateS2cPayload(wind, false));
         ServerPlayNetworking.send(player(), new AbilityStateS2cPayload(clap, false));
 
         game.client().field_1690.field_1842 = true;
         try {
-            assertFalse(frame().contains("text.powerbytes.page"));
+            assertFalse(frame().contains("Page"));
         } finally {
             game.client().field_1690.field_1842 = false;
         }

@@ -18,17 +18,17 @@ class ScreensTest extends ClientTest {
         run("/powerbytes set_stat @s xp 3");
         game.press("R", 1);
         String frame = frame();
-        for (String row : List.of("technique: technique.powerbytes.air", "stamp: stamp.powerbytes.barrier", "level: 0",
-                "xp: 3/5", "skillpoints: 4", "health_level: 0", "stamp_level: 0")) {
-            assertTrue(frame.contains("\"text.powerbytes." + row + "\""), row);
+        for (String row : List.of("Technique: Air", "Stamp: Barrier", "Level: 0",
+                "Xp: 3/5", "Skill Points: 4", "Health Level: 0", "Stamp Level: 0")) {
+            assertTrue(frame.contains("\"" + row + "\""), row);
         }
         for (int i = 1; i <= 4; i++) game.click("+", i);
         frame = frame();
-        for (String row : List.of("skillpoints: 0", "health_level: 1", "defense_level: 1", "technique_level: 101", "stamp_level: 1")) {
-            assertTrue(frame.contains("\"text.powerbytes." + row + "\""), row);
+        for (String row : List.of("Skill Points: 0", "Health Level: 1", "Defense Level: 1", "Technique Level: 101", "Stamp Level: 1")) {
+            assertTrue(frame.contains("\"" + row + "\""), row);
         }
         assertEquals(101, PowerBytesClient.stats.techniqueLevel);
-        game.click("text.powerbytes.abilities", 1);
+        game.click("Abilities", 1);
         assertInstanceOf(AbilitiesScreen.class, game.client().currentScreen);
     }
 
@@ -36,10 +36,10 @@ class ScreensTest extends ClientTest {
     void abilitiesScreenInsertsAppendsRemovesAndSaves() {
         setup("air");
         game.press("R", 1);
-        game.click("text.powerbytes.abilities", 1);
-        assertTrue(frame().contains("\"ability.powerbytes.technique_air_breeze\"  [clickable]"));
+        game.click("Abilities", 1);
+        assertTrue(frame().contains("\"Breeze\"  [clickable]"));
         pick("technique_air_clap", "Z");
-        assertFalse(frame().contains("\"ability.powerbytes.technique_air_clap\"  [clickable]"));
+        assertFalse(frame().contains("\"Clap\"  [clickable]"));
         pick("technique_air_wind", "Z");
         pick("stamp_barrier", "B");
         assertEquals(List.of(ability("technique_air_wind"), ability("technique_air_clap"), ability("stamp_barrier")), edited());
@@ -48,14 +48,14 @@ class ScreensTest extends ClientTest {
         assertEquals(List.of(ability("technique_air_clap"), ability("stamp_barrier")), edited());
         assertTrue(PowerBytesClient.stats.activeAbilities.isEmpty());
 
-        game.click("text.powerbytes.save", 1);
+        game.click("Save", 1);
         assertInstanceOf(StatsScreen.class, game.client().currentScreen);
         assertEquals(List.of(ability("technique_air_clap"), ability("stamp_barrier")), stats().activeAbilities);
         assertEquals(stats().activeAbilities, PowerBytesClient.stats.activeAbilities);
     }
 
     private void pick(String ability, String slot) {
-        game.click("ability.powerbytes." + ability, 1);
+        game.click(ability(ability).getName().getString(), 1);
         game.click(slot, 1);
     }
 
