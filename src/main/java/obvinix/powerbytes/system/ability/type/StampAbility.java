@@ -147,6 +147,7 @@ public abstract class StampAbility extends ActiveAbility {
             if (center.method_19771(otherCenter, otherStamp.getStampSize()) || otherCenter.method_19771(center, this.getStampSize())) {
                 shouldStopTick = true;
                 ctx.setCustomData("collided", true);
+                otherCtx.setCustomData("collided", true);
 
                 int maxLevel = Math.max(ctx.getStats().stampLevel, otherCtx.getStats().stampLevel);
                 int minLevel = Math.min(ctx.getStats().stampLevel, otherCtx.getStats().stampLevel);
