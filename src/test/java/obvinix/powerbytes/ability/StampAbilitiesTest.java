@@ -1,0 +1,141 @@
+package obvinix.powerbytes.ability;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import net.fabricmc.loader.impl.StandInGame;
+import net.minecraft.*;
+import org.junit.jupiter.api.Test;
+
+import obvinix.powerbytes.ability.stamp.*;
+import obvinix.powerbytes.registry.PbStamps;
+import obvinix.powerbytes.registry.block.PbBlocks;
+import obvinix.powerbytes.registry.block.entities.SpawnerBlockEntity;
+import obvinix.powerbytes.system.ability.ActiveContext;
+import obvinix.powerbytes.system.ability.type.StampAbility;
+import obvinix.powerbytes.system.lock.LockSystem;
+import obvinix.powerbytes.system.npc.PbNpcEntity;
+
+class StampAbilitiesTest extends KeyAbilityGame {
+    static final BarrierStampAbility BARRIER = BarrierStampAbility.INSTANCE;
+    static final LateFlowerStampAbility FLOWER = LateFlowerStampAbility.INSTANCE;
+
+    class_304 z() {
+        return StandInGame.keyBinding("Z");
+    }
+
+    ActiveContext build(StampAbility stamp) {
+        z().press();
+        for (int i = 0; i < 60 && (ctx(stamp) == null || !stamp.isBuilt(ctx(stamp))); i++) game.tick();
+        z().release();
+        game.tick();
+        return ctx(stamp);
+    }
+
+    @Test
+    void barrierBuildsOutwardSavingWhatItReplacesAndRestoresAllOnAClick() {
+        equip("stamp", "barrier", 20, BARRIER);
+        class_2680 stone = block(0, 63, 0), bedrock = class_2246.field_9987.method_9564();
+        set(new class_2338(0, 64, 5), stone);
+        set(new class_2338(0, 65, 5), stone);
+        set(new class_2338(0, 63, 8), bedrock);
+        class_2338 spawnerPos = new class_2338(3, 64, 5);
+        PbNpcEntity npc = npc(20.5);
+        spawner(spawnerPos, npc.method_5864());
+
+        z().press();
+        game.tick(2);
+        ActiveContext ctx = ctx(BARRIER);
+        int radius = BARRIER.getCurrentBuildRadius(ctx);
+        class_2338 from = player().method_24515();
+        assertEquals(1000, BARRIER.getSaveMap(ctx).size());
+        assertTrue(BARRIER.getSaveMap(ctx).keySet().stream().allMatch(pos -> pos.method_19771(from, radius)));
+        assertTrue(BARRIER.getBuildMap(ctx).keySet().stream().noneMatch(pos -> pos.method_19771(from, radius - 1)));
+        player().method_18799(new class_243(1, 0, 0));
+        game.tick();
+        assertEquals(0, player().method_18798().field_1352, "a stamp's lock holds still");
+        z().release();
+        build(BARRIER);
+        assertFalse(LockSystem.isLocked(player()));
+        assertEquals(PbBlocks.STAMP_BARRIER.method_9564(), block(0, 63, 5));
+        assertEquals(AIR, block(0, 65, 5));
+        assertNull(player().method_37908().method_8321(spawnerPos));
+        assertEquals(bedrock, block(0, 63, 8));
+
+        npc.setPosition(0.5, 64, 5.5);
+        game.press("Z", 1);
+        game.tick();
+        assertNull(ctx(BARRIER));
+        assertEquals(stone, block(0, 65, 5));
+        assertEquals(stone, block(0, 63, 5));
+        SpawnerBlockEntity spawner = (SpawnerBlockEntity) player().method_37908().method_8321(spawnerPos);
+        assertEquals(0, spawner.getSize());
+        assertEquals(1, spawner.getEntityTypes().size());
+        assertEquals(66, npc.method_23318(), "lifted out of the pillar");
+        assertTrue(cooldown(BARRIER) > 1190);
+    }
+
+    @Test
+    void stampCancelsOnEarlyReleaseOnLeavingItsRadiusAndAfterAMinute() {
+        equip("stamp", "barrier", 20, BARRIER);
+        game.press("Z", 3);
+        game.tick(2);
+        assertNull(ctx(BARRIER));
+        assertEquals(block(0, 63, 40), block(0, 63, 10));
+        assertTrue(cooldown(BARRIER) > 0 && cooldown(BARRIER) <= 20, "1 s for an early release");
+        game.tick(20);
+
+        build(BARRIER);
+        player().setPosition(0.5, 64, 30.5);
+        game.tick(2);
+        assertNull(ctx(BARRIER));
+        assertTrue(cooldown(BARRIER) > 1190);
+        run("/powerbytes cooldowns @s clear");
+
+        player().setPosition(0.5, 64, 0.5);
+        game.tick(1200 - build(BARRIER).getUsedTicks());
+        assertNotNull(ctx(BARRIER));
+        game.tick(2);
+        assertNull(ctx(BARRIER));
+    }
+
+    @Test
+    void overlappingStampsBreakTheLowerOrBothWhenWithinTenPercent() {
+        equip("stamp", "barrier", 65, BARRIER);
+        PbNpcEntity npc = npc(10.5);
+        npc.getEntityStats().stamp = PbStamps.LATE_FLOWER;
+        npc.method_6033(40);
+        game.tick();
+        assertNotNull(FLOWER.getContextMap().get(npc));
+        game.press("Z", 3);
+        game.tick();
+        assertNull(ctx(BARRIER), "65 against 70: both break");
+        assertNull(FLOWER.getContextMap().get(npc));
+        assertTrue(cooldown(BARRIER) > 1190, "60 s for both");
+        assertTrue(npc.getEntityStats().cooldowns.get(FLOWER.getCooldownId()) > 1190);
+
+        run("/powerbytes cooldowns @s clear");
+        run("/powerbytes set_stat @s stampLevel 60");
+        npc.getEntityStats().cooldowns.getMap().clear();
+        game.tick();
+        game.press("Z", 3);
+        game.tick();
+        assertTrue(cooldown(BARRIER) > 1190, "60 against 70: the lower breaks");
+        assertNotNull(FLOWER.getContextMap().get(npc));
+        npc.method_31472();
+        game.tick();
+    }
+
+    @Test
+    void lateFlowerSlowsWeakensAndHurtsTargetsInsideEveryTenTicksOnceBuilt() {
+        equip("stamp", "late_flower", 60, FLOWER);
+        PbNpcEntity npc = npc(12.5);
+        build(FLOWER);
+        assertEquals(90, npc.method_6032());
+        game.tick(20);
+        assertEquals(89.6, npc.method_6032(), 1e-4);
+        assertTrue(npc.hasStatusEffect(class_1294.field_5909) && npc.hasStatusEffect(class_1294.field_5911));
+        game.press("Z", 1);
+        game.tick();
+        assertNull(ctx(FLOWER));
+    }
+}
