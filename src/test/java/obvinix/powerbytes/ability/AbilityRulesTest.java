@@ -24,8 +24,8 @@ class AbilityRulesTest extends KeyAbilityGame {
         ClientPlayNetworking.send(new AbilityClickStartC2sPayload(ClapAbility.INSTANCE));
         assertNull(ctx(ClapAbility.INSTANCE), "Clap needs technique level 15");
 
-        class_304 x = StandInGame.keyBinding("X");
-        x.press();
+        int x = StandInGame.keyCode("X");
+        game.client().keyPressed(x);
         game.tick();
         assertTrue(ClientAbilityManager.getActiveAbilities().contains(WIND));
         player().method_18799(new class_243(1, 0, 0));
@@ -33,7 +33,7 @@ class AbilityRulesTest extends KeyAbilityGame {
         assertEquals(0.546 * 0.1, player().method_18798().field_1352, 1e-6, "the lock slows to a tenth");
         game.press("Z", 1);
         assertNull(ctx(BREEZE), "the lock blocks other abilities");
-        x.release();
+        game.client().keyReleased(x);
         game.tick(2);
         assertFalse(LockSystem.isLocked(player()));
         assertFalse(ClientAbilityManager.getActiveAbilities().contains(WIND));

@@ -26,13 +26,13 @@ class AirAbilitiesTest extends KeyAbilityGame {
     void windPushesAwayWhileHeldUntilSixtyTicksAndNeedsLevelFive() {
         equip("technique", "air", 5, WindAbility.INSTANCE);
         PbNpcEntity npc = npc(3.5);
-        class_304 z = StandInGame.keyBinding("Z");
-        z.press();
+        int z = StandInGame.keyCode("Z");
+        game.client().keyPressed(z);
         game.tick(10);
         assertTrue(npc.method_23321() > 6);
         game.tick(53);
         assertNull(ctx(WindAbility.INSTANCE), "ends at 60 ticks though held");
-        z.release();
+        game.client().keyReleased(z);
         game.tick();
         run("/powerbytes set_stat @s techniqueLevel 4");
         assertTrue(stats().activeAbilities.isEmpty());

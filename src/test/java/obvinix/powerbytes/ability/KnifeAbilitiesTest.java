@@ -13,11 +13,11 @@ import obvinix.powerbytes.system.npc.PbNpcEntity;
 class KnifeAbilitiesTest extends KeyAbilityGame {
     /** Holds Z for the ticks; the ability must end though held. */
     void holdPastTheEnd(ActiveAbility ability, int ticks) {
-        class_304 z = StandInGame.keyBinding("Z");
-        z.press();
+        int z = StandInGame.keyCode("Z");
+        game.client().keyPressed(z);
         game.tick(ticks);
         assertNull(ctx(ability));
-        z.release();
+        game.client().keyReleased(z);
         game.tick();
         assertTrue(cooldown(ability) > 0);
     }

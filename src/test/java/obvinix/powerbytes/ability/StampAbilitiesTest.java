@@ -19,14 +19,14 @@ class StampAbilitiesTest extends KeyAbilityGame {
     static final BarrierStampAbility BARRIER = BarrierStampAbility.INSTANCE;
     static final LateFlowerStampAbility FLOWER = LateFlowerStampAbility.INSTANCE;
 
-    class_304 z() {
-        return StandInGame.keyBinding("Z");
+    int z() {
+        return StandInGame.keyCode("Z");
     }
 
     ActiveContext build(StampAbility stamp) {
-        z().press();
+        game.client().keyPressed(z());
         for (int i = 0; i < 60 && (ctx(stamp) == null || !stamp.isBuilt(ctx(stamp))); i++) game.tick();
-        z().release();
+        game.client().keyReleased(z());
         game.tick();
         return ctx(stamp);
     }
@@ -42,7 +42,7 @@ class StampAbilitiesTest extends KeyAbilityGame {
         PbNpcEntity npc = npc(20.5);
         spawner(spawnerPos, npc.method_5864());
 
-        z().press();
+        game.client().keyPressed(z());
         game.tick(2);
         ActiveContext ctx = ctx(BARRIER);
         int radius = BARRIER.getCurrentBuildRadius(ctx);
@@ -53,7 +53,7 @@ class StampAbilitiesTest extends KeyAbilityGame {
         player().method_18799(new class_243(1, 0, 0));
         game.tick();
         assertEquals(0, player().method_18798().field_1352, "a stamp's lock holds still");
-        z().release();
+        game.client().keyReleased(z());
         build(BARRIER);
         assertFalse(LockSystem.isLocked(player()));
         assertEquals(PbBlocks.STAMP_BARRIER.method_9564(), block(0, 63, 5));
