@@ -3,6 +3,4 @@ package net.minecraft;
 
 public class class_10042 extends class_10017 {
     public float bodyYaw, yawDegrees, pitch;
-    public float deathTime;
-    public boolean baby, hurt;
 }

@@ -2,7 +2,6 @@
 package net.minecraft;
 
 public class class_10055 extends class_10034 {
-    public int id;
     public String name = "Steve";
     public boolean hatVisible = true;
 }

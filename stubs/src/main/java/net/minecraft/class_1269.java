@@ -8,10 +8,7 @@ public interface class_1269 {
 	class_1269 FAIL = new Result("FAIL", false);
 	class_1269 PASS = new Result("PASS", false);
 
-	boolean isAccepted();
-
 	record Result(String name, boolean accepted) implements class_1269 {
-		@Override public boolean isAccepted() { return accepted; }
 		@Override public String toString() { return name; }
 	}
 }

@@ -14,13 +14,7 @@ public class class_1282 {
         this.attacker = attacker;
     }
 
-    public class_1282(class_6880<class_8110> type, @Nullable class_1297 attacker) { this(type, attacker, attacker); }
-    public class_1282(class_6880<class_8110> type) { this(type, null, null); }
-
     @Nullable public class_1297 method_5529() { return attacker; }
-    @Nullable public class_1297 getSource() { return source; }
-    public class_8110 getType() { return type.comp_349(); }
-    public class_6880<class_8110> getTypeRegistryEntry() { return type; }
     public String getName() { return type.comp_349().msgId(); }
 
     /** True when the type is the registry entry of that key (a direct, unregistered entry matches no key). */

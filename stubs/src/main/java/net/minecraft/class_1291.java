@@ -21,9 +21,6 @@ public class class_1291 {
         return this;
     }
 
-    public int getColor() { return color; }
-    public String getTranslationKey() { return "effect.minecraft." + name; }
-
     /** Adds this effect's attribute modifiers, scaled by level, to the entity. */
     public void onApplied(class_1309 entity, int amplifier) {
         for (Modifier m : modifiers) {

@@ -7,8 +7,6 @@ public class class_1293 {
     private int amplifier;
     private final boolean ambient, showParticles, showIcon;
 
-    public class_1293(class_6880<class_1291> type) { this(type, 0, 0); }
-    public class_1293(class_6880<class_1291> type, int duration) { this(type, duration, 0); }
     public class_1293(class_6880<class_1291> type, int duration, int amplifier) { this(type, duration, amplifier, false, true); }
     public class_1293(class_6880<class_1291> type, int duration, int amplifier, boolean ambient, boolean showParticles) {
         this(type, duration, amplifier, ambient, showParticles, showParticles);
@@ -24,11 +22,7 @@ public class class_1293 {
     }
 
     public class_6880<class_1291> getEffectType() { return type; }
-    public int getDuration() { return duration; }
     public int getAmplifier() { return amplifier; }
-    public boolean isAmbient() { return ambient; }
-    public boolean shouldShowParticles() { return showParticles; }
-    public boolean shouldShowIcon() { return showIcon; }
 
     /** Takes over a stronger, or equally strong and longer, instance of the same effect; true when changed. */
     public boolean upgrade(class_1293 that) {

@@ -39,9 +39,7 @@ public abstract class class_1297 implements class_5568, class_9015 {
         return world instanceof class_3218 serverWorld ? serverWorld.getServer() : null;
     }
 
-    public int getId() { return id; }
     @Override public UUID method_5667() { return uuid; }
-    public void setUuid(UUID uuid) { this.uuid = uuid; }
     public class_5819 method_59922() { return random; }
 
     // Position and rotation
@@ -81,7 +79,6 @@ public abstract class class_1297 implements class_5568, class_9015 {
     // Velocity
     public class_243 method_18798() { return velocity; }
     public void method_18799(class_243 velocity) { this.velocity = velocity; }
-    public void addVelocity(double dx, double dy, double dz) { velocity = velocity.method_1031(dx, dy, dz); field_6037 = true; }
     public boolean isOnGround() { return onGround; }
 
     // Kind and life

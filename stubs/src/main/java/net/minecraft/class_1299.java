@@ -37,13 +37,10 @@ public class class_1299<T extends class_1297> {
         return entity;
     }
 
-    public class_1311 getSpawnGroup() { return spawnGroup; }
     public float getWidth() { return width; }
     public float getHeight() { return height; }
     public float getEyeHeight() { return eyeHeight; }
-    public class_5321<class_1299<?>> getRegistryKey() { return registryKey; }
     public String getTranslationKey() { return "entity." + registryKey.method_29177().method_12836() + "." + registryKey.method_29177().method_12832().replace('/', '.'); }
-    public class_2561 getName() { return class_2561.method_43471(getTranslationKey()); }
     @Override public String toString() { return registryKey.method_29177().toString(); }
 
     @FunctionalInterface

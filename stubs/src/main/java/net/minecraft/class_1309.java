@@ -61,14 +61,12 @@ public abstract class class_1309 extends class_1297 {
     public float method_6063() { return getMaxHealth(); }
     public float getMaxHealth() { return (float) getAttributeValue(class_5134.field_23716); }
     public void method_6033(float health) { this.health = class_3532.clamp(health, 0.0F, getMaxHealth()); }
-    public void setHealth(float health) { method_6033(health); }
     public void heal(float amount) { if (method_6032() > 0) method_6033(method_6032() + amount); }
     public boolean isDead() { return health <= 0.0F; }
     @Override public boolean method_5805() { return !isRemoved() && !isDead(); }
     public boolean method_33190() { return true; }
 
     @Nullable public class_1309 getAttacker() { return attacker; }
-    @Nullable public class_1309 getAttackingEntity() { return attacker; }
     public int getLastAttackedTime() { return lastAttackedTime; }
 
     public void setAttacker(@Nullable class_1309 attacker) {
@@ -111,7 +109,6 @@ public abstract class class_1309 extends class_1297 {
 
     // Status effects
     public Collection<class_1293> getStatusEffects() { return Collections.unmodifiableCollection(activeEffects.values()); }
-    public Map<class_6880<class_1291>, class_1293> getActiveStatusEffects() { return activeEffects; }
     public boolean hasStatusEffect(class_6880<class_1291> effect) { return activeEffects.containsKey(effect); }
     @Nullable public class_1293 getStatusEffect(class_6880<class_1291> effect) { return activeEffects.get(effect); }
 
@@ -140,10 +137,8 @@ public abstract class class_1309 extends class_1297 {
     // Hands
     public class_1799 method_5998(class_1268 hand) { return hand == class_1268.MAIN_HAND ? mainHand : offHand; }
     public void method_6122(class_1268 hand, class_1799 stack) { if (hand == class_1268.MAIN_HAND) mainHand = stack; else offHand = stack; }
-    public class_1799 getMainHandStack() { return mainHand; }
     public class_1268 method_6058() { return activeHand; }
     public void method_23667(class_1268 hand, boolean fromServerPlayer) { handSwinging = true; preferredHand = hand; }
-    public void swingHand(class_1268 hand) { method_23667(hand, false); }
 
     /** One tick: effects run and count down, an old attacker is forgotten, then the entity moves. */
     @Override

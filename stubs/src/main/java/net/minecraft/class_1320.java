@@ -14,6 +14,5 @@ public class class_1320 {
 
     public double getDefaultValue() { return fallback; }
     public double clamp(double value) { return Double.isNaN(value) ? min : Math.max(min, Math.min(max, value)); }
-    public String getTranslationKey() { return translationKey; }
     @Override public String toString() { return translationKey; }
 }

@@ -1,8 +1,6 @@
 // Stand-in for the host (Minecraft EntityAttributeInstance): base value plus modifiers, computed as the game does.
 package net.minecraft;
 
-import java.util.Collection;
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.function.Consumer;
@@ -22,7 +20,6 @@ public class class_1324 {
     }
 
     public class_6880<class_1320> getAttribute() { return attribute; }
-    public double getBaseValue() { return baseValue; }
 
     public void setBaseValue(double baseValue) {
         if (baseValue == this.baseValue) return;
@@ -32,11 +29,8 @@ public class class_1324 {
 
     @Nullable
     public class_1322 method_6199(class_2960 id) { return modifiers.get(id); }
-    public boolean hasModifier(class_2960 id) { return modifiers.containsKey(id); }
-    public Collection<class_1322> getModifiers() { return Collections.unmodifiableCollection(modifiers.values()); }
 
     public void method_26837(class_1322 modifier) { addModifier(modifier); }
-    public void addTemporaryModifier(class_1322 modifier) { addModifier(modifier); }
 
     private void addModifier(class_1322 modifier) {
         if (modifiers.putIfAbsent(modifier.id(), modifier) != null) throw new IllegalArgumentException("Modifier is already applied on this attribute!");

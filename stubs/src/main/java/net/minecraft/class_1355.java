@@ -18,11 +18,6 @@ public class class_1355 {
         goals.sort(Comparator.comparingInt(Entry::priority));
     }
 
-    public void add(int priority, class_1352 goal) { method_6277(priority, goal); }
-
-    public List<class_1352> getGoals() { return goals.stream().map(Entry::goal).toList(); }
-    @Nullable public class_1352 getRunningGoal() { return running == null ? null : running.goal(); }
-
     public void tick() {
         if (running != null && !running.goal().shouldContinue()) {
             running.goal().stop();

@@ -19,7 +19,6 @@ public abstract class class_1657 extends class_1309 {
     }
 
     public class_1796 method_7357() { return itemCooldownManager; }
-    public String getGameProfileName() { return name; }
     @Override public boolean method_31747() { return true; }
     @Override public class_2561 getName() { return class_2561.method_43470(name); }
     @Override public String method_5820() { return name; }

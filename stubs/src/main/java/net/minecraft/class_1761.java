@@ -12,8 +12,6 @@ public class class_1761 {
     private final Supplier<class_1799> iconSupplier;
     private final class_7914 entryCollector;
     @Nullable
-    private class_1799 icon;
-    @Nullable
     private List<class_1799> displayStacks;
 
     class_1761(class_2561 displayName, Supplier<class_1799> iconSupplier, class_7914 entryCollector) {
@@ -24,11 +22,6 @@ public class class_1761 {
 
     public class_2561 getDisplayName() {
         return displayName;
-    }
-
-    public class_1799 getIcon() {
-        if (icon == null) icon = iconSupplier.get();
-        return icon;
     }
 
     /** Runs the entry collector; a stack must have count 1 and may be added only once (as in the game). */

@@ -47,24 +47,12 @@ public class class_1792 implements class_1935 {
         return false;
     }
 
-    public class_5321<class_1792> getRegistryKey() {
-        return registryKey;
-    }
-
     public String getTranslationKey() {
         return translationKey;
     }
 
     public class_2561 getName() {
         return class_2561.method_43471(translationKey);
-    }
-
-    public int getMaxCount() {
-        return maxCount;
-    }
-
-    public class_1814 getRarity() {
-        return rarity;
     }
 
     /** Default data components every new stack of this item starts with. */
@@ -104,11 +92,6 @@ public class class_1792 implements class_1935 {
 
         public class_1793 method_63686(class_5321<class_1792> key) {
             this.registryKey = key;
-            return this;
-        }
-
-        public class_1793 useBlockPrefixedTranslationKey() {
-            this.blockPrefixed = true;
             return this;
         }
     }

@@ -17,12 +17,6 @@ public class class_1796 {
         return cooldowns.containsKey(stack.getItem());
     }
 
-    /** Fraction of the cooldown still left, 0 when none. */
-    public float getCooldownProgress(class_1799 stack) {
-        int[] c = cooldowns.get(stack.getItem());
-        return c == null ? 0.0F : (float) (c[1] - tick) / (c[1] - c[0]);
-    }
-
     public void tick() {
         tick++;
         cooldowns.values().removeIf(c -> c[1] <= tick);

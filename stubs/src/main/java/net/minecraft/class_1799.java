@@ -5,7 +5,6 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Objects;
 import org.jetbrains.annotations.Nullable;
 
 public final class class_1799 implements class_9322 {
@@ -45,23 +44,11 @@ public final class class_1799 implements class_9322 {
         setCount(count - amount);
     }
 
-    public void increment(int amount) {
-        setCount(count + amount);
-    }
-
-    public int getMaxCount() {
-        return getItem().getMaxCount();
-    }
-
     @Override
     @SuppressWarnings("unchecked")
     @Nullable
     public <T> T method_57824(class_9331<? extends T> type) {
         return (T) components.get(type);
-    }
-
-    public boolean contains(class_9331<?> type) {
-        return components.containsKey(type);
     }
 
     /** Sets a component (null removes it) and returns the previous value. */
@@ -72,28 +59,12 @@ public final class class_1799 implements class_9322 {
         return (T) (value == null ? components.remove(type) : components.put(type, value));
     }
 
-    public Map<class_9331<?>, Object> getComponents() {
-        return java.util.Collections.unmodifiableMap(components);
-    }
-
-    public class_1799 copy() {
-        if (isEmpty()) return field_8037;
-        class_1799 copy = new class_1799(item, count);
-        copy.components.clear();
-        copy.components.putAll(components);
-        return copy;
-    }
-
     public class_2561 getName() {
         return getItem().getName();
     }
 
     public boolean hasGlint() {
         return getItem().method_7886(this);
-    }
-
-    public class_1814 getRarity() {
-        return getItem().getRarity();
     }
 
     /** The name line followed by the item's own tooltip lines. */
@@ -106,10 +77,6 @@ public final class class_1799 implements class_9322 {
 
     public static boolean areItemsAndComponentsEqual(class_1799 a, class_1799 b) {
         return a.getItem() == b.getItem() && (a.isEmpty() && b.isEmpty() || a.components.equals(b.components));
-    }
-
-    public static boolean areEqual(class_1799 a, class_1799 b) {
-        return a.getCount() == b.getCount() && areItemsAndComponentsEqual(a, b);
     }
 
     @Override

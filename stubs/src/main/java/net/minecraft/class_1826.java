@@ -3,7 +3,6 @@ package net.minecraft;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
-import org.jetbrains.annotations.Nullable;
 
 public class class_1826 extends class_1792 {
     private static final Map<class_1299<?>, class_1826> SPAWN_EGGS = new LinkedHashMap<>();
@@ -13,15 +12,6 @@ public class class_1826 extends class_1792 {
         super(settings);
         this.type = type;
         SPAWN_EGGS.put(type, this);
-    }
-
-    public class_1299<?> getEntityType() {
-        return type;
-    }
-
-    @Nullable
-    public static class_1826 forEntity(@Nullable class_1299<?> type) {
-        return SPAWN_EGGS.get(type);
     }
 
     /** Spawns on top of the first solid block within 5 blocks of the player's line of sight, else 2 blocks ahead. */

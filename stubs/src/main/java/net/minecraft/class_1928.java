@@ -23,7 +23,6 @@ public class class_1928 {
             this.defaultValue = defaultValue;
         }
 
-        public String getName() { return name; }
         @Override public String toString() { return name; }
     }
 
@@ -31,6 +30,5 @@ public class class_1928 {
         private boolean value;
 
         public class_4310(boolean value) { this.value = value; }
-        public boolean get() { return value; }
     }
 }

@@ -34,8 +34,6 @@ public abstract class class_1937 implements class_1945, class_4538, class_1924 {
 
     @Override public int method_31605() { return HEIGHT; }
     @Override public int getBottomY() { return BOTTOM_Y; }
-    public long getTime() { return time; }
-    public boolean isClient() { return field_9236; }
 
     @Override
     public class_5455 method_30349() { return registryManager != null ? registryManager : class_8111.defaultRegistryManager(); }
@@ -56,10 +54,6 @@ public abstract class class_1937 implements class_1945, class_4538, class_1924 {
         class_2680 state = blocks.get(pos);
         return state != null ? state : getDefaultState(pos.method_10264());
     }
-
-    public boolean isAir(class_2338 pos) { return method_8320(pos).isAir(); }
-
-    public boolean setBlockState(class_2338 pos, class_2680 state) { return method_8652(pos, state, 3); }
 
     /** Replaces the state; a changed block drops its old block entity and makes its own when it has one. */
     @Override

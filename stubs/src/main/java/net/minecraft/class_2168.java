@@ -3,7 +3,6 @@ package net.minecraft;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.Supplier;
 
 import net.minecraft.server.MinecraftServer;
 
@@ -23,7 +22,6 @@ public class class_2168 implements class_8839 {
 
     @Override public boolean method_9259(int level) { return this.level >= level; }
     @Nullable public class_1297 getEntity() { return entity; }
-    @Nullable public class_3222 getPlayer() { return entity instanceof class_3222 player ? player : null; }
     public MinecraftServer getServer() { return server; }
     public class_3218 getWorld() { return entity != null && entity.method_37908() instanceof class_3218 w ? w : server.method_30002(); }
 
@@ -32,9 +30,6 @@ public class class_2168 implements class_8839 {
         if (entity != null) return entity.method_19538();
         return new class_243(0.5, getWorld().method_8624(class_2902.class_2903.field_13203, 0, 0), 0.5);
     }
-
-    public void sendFeedback(Supplier<class_2561> feedback, boolean broadcastToOps) { messages.add(feedback.get().getString()); }
-    public void sendError(class_2561 message) { messages.add(message.getString()); }
 
     /** Every feedback and error line sent to this source, in order. */
     public List<String> getMessages() { return messages; }

@@ -4,7 +4,6 @@ package net.minecraft;
 import com.mojang.brigadier.LiteralMessage;
 import com.mojang.brigadier.StringReader;
 import com.mojang.brigadier.arguments.ArgumentType;
-import com.mojang.brigadier.context.CommandContext;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 import com.mojang.brigadier.exceptions.SimpleCommandExceptionType;
 
@@ -12,8 +11,6 @@ public class class_2232 implements ArgumentType<class_2960> {
     private static final SimpleCommandExceptionType INVALID = new SimpleCommandExceptionType(new LiteralMessage("Invalid ID"));
 
     public static class_2232 method_9441() { return new class_2232(); }
-
-    public static class_2960 getIdentifier(CommandContext<class_2168> context, String name) { return context.getArgument(name, class_2960.class); }
 
     @Override
     public class_2960 parse(StringReader reader) throws CommandSyntaxException {

@@ -24,22 +24,9 @@ public class class_2248 extends class_4970 implements class_1935 {
         return defaultState;
     }
 
-    public class_5321<class_2248> getRegistryKey() {
-        return registryKey;
-    }
-
     @Override
     public class_1792 asItem() {
         return class_1792.BLOCK_ITEMS.getOrDefault(this, class_1802.AIR);
-    }
-
-    public String getTranslationKey() {
-        class_2960 id = registryKey.method_29177();
-        return "block." + id.method_12836() + "." + id.method_12832().replace('/', '.');
-    }
-
-    public class_5250 getName() {
-        return class_2561.method_43471(getTranslationKey());
     }
 
     @Override

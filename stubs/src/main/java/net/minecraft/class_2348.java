@@ -8,6 +8,4 @@ public class class_2348<T> extends class_2370<T> implements class_7922<T> {
 		super(key);
 		this.defaultId = class_2960.method_60654(defaultId);
 	}
-
-	@Override public class_2960 getDefaultId() { return defaultId; }
 }

@@ -27,17 +27,13 @@ public class class_2370<T> implements class_2378<T> {
 	@Override public class_2960 method_10221(T value) { class_6880.class_6883<T> r = byValue.get(value); return r == null ? null : r.registryKey().method_29177(); }
 	@Override public T method_29107(class_5321<T> k) { return k.getRegistry().equals(key.method_29177()) ? get(k.method_29177()) : null; }
 	@Override public T get(class_2960 id) { class_6880.class_6883<T> r = byId.get(id); return r == null ? null : r.comp_349(); }
-	@Override public boolean containsId(class_2960 id) { return byId.containsKey(id); }
-	@Override public Set<class_2960> getIds() { return Collections.unmodifiableSet(byId.keySet()); }
 	@Override public class_5321<? extends class_2378<T>> getKey() { return key; }
-	@Override public Optional<class_5321<T>> getKey(T value) { return Optional.ofNullable(byValue.get(value)).map(class_6880.class_6883::registryKey); }
 	@Override public Optional<class_6880.class_6883<T>> getEntry(class_5321<T> k) { return Optional.ofNullable(k.getRegistry().equals(key.method_29177()) ? byId.get(k.method_29177()) : null); }
 	@Override public class_6880.class_6883<T> getEntry(T value) {
 		class_6880.class_6883<T> r = byValue.get(value);
 		if (r == null) throw new IllegalStateException("Unregistered value in " + key.method_29177() + ": " + value);
 		return r;
 	}
-	@Override public int getRawId(T value) { return rawIds.indexOf(value); }
 	@Override public int size() { return byId.size(); }
 	@Override public Iterator<T> iterator() { return Collections.unmodifiableList(rawIds).iterator(); }
 	@Override public String toString() { return "Registry[" + key.method_29177() + " (" + size() + ")]"; }

@@ -2,8 +2,6 @@
 package net.minecraft;
 
 import java.util.Optional;
-import java.util.Set;
-import java.util.stream.Stream;
 
 public interface class_2378<T> extends Iterable<T> {
 	static <V, T extends V> T method_10230(class_2378<V> registry, class_2960 id, T entry) {
@@ -26,15 +24,9 @@ public interface class_2378<T> extends Iterable<T> {
 
 	// Glue used by the other stand-in slices.
 	T get(class_2960 id);
-	boolean containsId(class_2960 id);
-	Set<class_2960> getIds();
 	class_5321<? extends class_2378<T>> getKey();
-	Optional<class_5321<T>> getKey(T value);
 	Optional<class_6880.class_6883<T>> getEntry(class_5321<T> key);
 	/** The reference of a registered value; IllegalStateException when it is not registered. */
 	class_6880.class_6883<T> getEntry(T value);
-	int getRawId(T value);
 	int size();
-	default Stream<T> stream() { return java.util.stream.StreamSupport.stream(spliterator(), false); }
-	default Stream<class_6880.class_6883<T>> streamEntries() { return stream().map(this::getEntry); }
 }

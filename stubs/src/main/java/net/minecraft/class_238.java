@@ -11,19 +11,10 @@ public class class_238 {
 	public class_238(class_243 a, class_243 b) { this(a.x, a.y, a.z, b.x, b.y, b.z); }
 	public class_238(class_2338 pos) { this(pos.method_10263(), pos.method_10264(), pos.method_10260(), pos.method_10263() + 1, pos.method_10264() + 1, pos.method_10260() + 1); }
 
-	public static class_238 of(class_243 center, double dx, double dy, double dz) {
-		return new class_238(center.x - dx / 2, center.y - dy / 2, center.z - dz / 2, center.x + dx / 2, center.y + dy / 2, center.z + dz / 2);
-	}
-
 	public class_238 method_1014(double v) { return expand(v, v, v); }
 	public class_238 expand(double x, double y, double z) { return new class_238(minX - x, minY - y, minZ - z, maxX + x, maxY + y, maxZ + z); }
-	public class_238 offset(class_243 v) { return offset(v.x, v.y, v.z); }
-	public class_238 offset(double x, double y, double z) { return new class_238(minX + x, minY + y, minZ + z, maxX + x, maxY + y, maxZ + z); }
 
 	public boolean intersects(class_238 b) { return minX < b.maxX && maxX > b.minX && minY < b.maxY && maxY > b.minY && minZ < b.maxZ && maxZ > b.minZ; }
-	public boolean contains(class_243 p) { return contains(p.x, p.y, p.z); }
-	public boolean contains(double x, double y, double z) { return x >= minX && x < maxX && y >= minY && y < maxY && z >= minZ && z < maxZ; }
-	public class_243 getCenter() { return new class_243((minX + maxX) / 2, (minY + maxY) / 2, (minZ + maxZ) / 2); }
 
 	@Override public String toString() { return "AABB[" + minX + ", " + minY + ", " + minZ + "] -> [" + maxX + ", " + maxY + ", " + maxZ + "]"; }
 }

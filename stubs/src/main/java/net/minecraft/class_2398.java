@@ -2,8 +2,6 @@
 package net.minecraft;
 
 public final class class_2398 {
-	private class_2398() {}
-
 	public static final class_2400 field_11215 = register("enchant", false);
 	public static final class_2400 field_11236 = register("explosion", true);
 	public static final class_2400 field_11248 = register("firework", false);

@@ -41,12 +41,8 @@ public class class_243 implements class_2374 {
 	// Glue used by the other stand-in slices.
 	public double lengthSquared() { return x * x + y * y + z * z; }
 	public double length() { return Math.sqrt(lengthSquared()); }
-	public double horizontalLength() { return Math.sqrt(x * x + z * z); }
 	public double squaredDistanceTo(class_243 v) { double dx = v.x - x, dy = v.y - y, dz = v.z - z; return dx * dx + dy * dy + dz * dz; }
 	public double distanceTo(class_243 v) { return Math.sqrt(squaredDistanceTo(v)); }
-	public class_243 negate() { return method_1021(-1); }
-	public double dotProduct(class_243 v) { return x * v.x + y * v.y + z * v.z; }
-	public class_243 crossProduct(class_243 v) { return new class_243(y * v.z - z * v.y, z * v.x - x * v.z, x * v.y - y * v.x); }
 
 	@Override public boolean equals(Object o) { return o instanceof class_243 v && Double.compare(v.x, x) == 0 && Double.compare(v.y, y) == 0 && Double.compare(v.z, z) == 0; }
 	@Override public int hashCode() { return java.util.Objects.hash(x, y, z); }

@@ -28,12 +28,7 @@ public final class class_2477 {
 		return i;
 	}
 
-	/** Glue: forget the loaded files (they are read again on next use). */
-	public static void reload() { instance = null; }
-
 	public String get(String key) { return translations.getOrDefault(key, key); }
-	public String get(String key, String fallback) { return translations.getOrDefault(key, fallback); }
-	public boolean hasTranslation(String key) { return translations.containsKey(key); }
 
 	private static Map<String, String> load() {
 		Map<String, String> out = new HashMap<>();

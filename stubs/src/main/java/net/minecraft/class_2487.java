@@ -15,11 +15,6 @@ public class class_2487 implements class_2520 {
 
 	public Set<String> method_10541() { return entries.keySet(); }
 	public boolean method_10545(String key) { return entries.containsKey(key); }
-	/** Glue: whether the key holds a tag of the type (99 = any number). */
-	public boolean contains(String key, int type) {
-		class_2520 e = entries.get(key);
-		return e != null && (e.getType() == type || (type == 99 && e instanceof class_2514));
-	}
 
 	public class_2520 method_10566(String key, class_2520 element) { return entries.put(key, Objects.requireNonNull(element)); }
 	public void method_10569(String key, int value) { entries.put(key, class_2497.of(value)); }
@@ -34,28 +29,8 @@ public class class_2487 implements class_2520 {
 		return entries.get(key) instanceof class_2499 l && (l.isEmpty() || l.getHeldType() == type) ? l : new class_2499();
 	}
 
-	// Glue used by the other stand-in slices.
-	public class_2520 get(String key) { return entries.get(key); }
-	public void putByte(String key, byte value) { entries.put(key, class_2481.of(value)); }
-	public byte getByte(String key) { return entries.get(key) instanceof class_2514 n ? n.byteValue() : 0; }
-	public void putDouble(String key, double value) { entries.put(key, class_2489.of(value)); }
-	public double getDouble(String key) { return entries.get(key) instanceof class_2514 n ? n.doubleValue() : 0; }
-	public void putFloat(String key, float value) { entries.put(key, class_2494.of(value)); }
-	public float getFloat(String key) { return entries.get(key) instanceof class_2514 n ? n.floatValue() : 0; }
-	public void putLong(String key, long value) { entries.put(key, class_2503.of(value)); }
-	public long getLong(String key) { return entries.get(key) instanceof class_2514 n ? n.longValue() : 0; }
-	public void remove(String key) { entries.remove(key); }
-	public boolean isEmpty() { return entries.isEmpty(); }
-	public int getSize() { return entries.size(); }
-
 	@Override public byte getType() { return COMPOUND_TYPE; }
 	@Override public String method_10714() { return toString(); }
-
-	@Override public class_2487 copy() {
-		class_2487 copy = new class_2487();
-		entries.forEach((k, v) -> copy.entries.put(k, v.copy()));
-		return copy;
-	}
 
 	/** Writes each entry (type, name, payload) and the end tag. */
 	@Override public void write(DataOutput out) throws IOException {

@@ -41,17 +41,9 @@ public class class_2499 extends AbstractList<class_2520> implements class_2520 {
 
 	// Glue used by the other stand-in slices.
 	public byte getHeldType() { return heldType; }
-	public class_2487 getCompound(int i) { return i >= 0 && i < size() && get(i) instanceof class_2487 c ? c : new class_2487(); }
-	public String getString(int i) { return i >= 0 && i < size() && get(i) instanceof class_2519 s ? s.method_10714() : ""; }
 
 	@Override public byte getType() { return LIST_TYPE; }
 	@Override public String method_10714() { return toString(); }
-
-	@Override public class_2499 copy() {
-		class_2499 copy = new class_2499();
-		for (class_2520 e : values) copy.add(e.copy());
-		return copy;
-	}
 
 	@Override public void write(DataOutput out) throws IOException {
 		out.writeByte(values.isEmpty() ? 0 : heldType);

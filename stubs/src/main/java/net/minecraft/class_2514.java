@@ -6,11 +6,7 @@ public abstract class class_2514 implements class_2520 {
 
 	public byte byteValue() { return numberValue().byteValue(); }
 	public int intValue() { return numberValue().intValue(); }
-	public long longValue() { return numberValue().longValue(); }
-	public float floatValue() { return numberValue().floatValue(); }
-	public double doubleValue() { return numberValue().doubleValue(); }
 
-	@Override public class_2520 copy() { return this; }
 	@Override public String method_10714() { return toString(); }
 	@Override public boolean equals(Object o) { return o != null && o.getClass() == getClass() && ((class_2514) o).numberValue().equals(numberValue()); }
 	@Override public int hashCode() { return numberValue().hashCode(); }

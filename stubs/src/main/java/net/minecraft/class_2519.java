@@ -13,7 +13,6 @@ public final class class_2519 implements class_2520 {
 
 	@Override public String method_10714() { return value; }
 	@Override public byte getType() { return STRING_TYPE; }
-	@Override public class_2520 copy() { return this; }
 	@Override public void write(DataOutput out) throws IOException { out.writeUTF(value); }
 
 	/** SNBT quoting: double quotes unless the string holds one. */

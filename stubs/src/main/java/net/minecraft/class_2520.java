@@ -12,7 +12,6 @@ public interface class_2520 {
 
 	// Glue used by the other stand-in slices.
 	byte getType();
-	class_2520 copy();
 	/** Writes the payload (no type byte, no name). */
 	void write(DataOutput out) throws IOException;
 

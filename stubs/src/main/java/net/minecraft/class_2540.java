@@ -10,9 +10,6 @@ public class class_2540 {
 
 	public class_2540(ByteBuf buf) { this.buf = buf; }
 
-	/** Glue: the wrapped Netty buffer. */
-	public ByteBuf getBuffer() { return buf; }
-
 	public boolean readBoolean() { return buf.readBoolean(); }
 	public int readInt() { return buf.readInt(); }
 	public class_2540 method_52964(boolean value) { buf.writeBoolean(value); return this; }
@@ -57,11 +54,4 @@ public class class_2540 {
 		buf.writeByte(value);
 		return this;
 	}
-	public float readFloat() { return buf.readFloat(); }
-	public class_2540 writeFloat(float value) { buf.writeFloat(value); return this; }
-	public double readDouble() { return buf.readDouble(); }
-	public class_2540 writeDouble(double value) { buf.writeDouble(value); return this; }
-	public long readLong() { return buf.readLong(); }
-	public class_2540 writeLong(long value) { buf.writeLong(value); return this; }
-	public int readableBytes() { return buf.readableBytes(); }
 }

@@ -83,21 +83,8 @@ public abstract class class_2586 {
         this.field_11863 = world;
     }
 
-    @Nullable
-    public class_1937 getWorld() {
-        return field_11863;
-    }
-
     public class_2338 getPos() {
         return field_11867;
-    }
-
-    public class_2680 getCachedState() {
-        return cachedState;
-    }
-
-    public void setCachedState(class_2680 state) {
-        this.cachedState = state;
     }
 
     public class_2591<?> getType() {

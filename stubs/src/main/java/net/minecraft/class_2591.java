@@ -22,10 +22,6 @@ public class class_2591<T extends class_2586> {
         return blocks.contains(state.getBlock());
     }
 
-    public Set<class_2248> getBlocks() {
-        return blocks;
-    }
-
     @Override
     public String toString() {
         class_2960 id = class_7923.field_41181.method_10221(this);

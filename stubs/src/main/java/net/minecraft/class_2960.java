@@ -26,11 +26,6 @@ public final class class_2960 implements Comparable<class_2960> {
 
 	public static class_2960 method_60656(String path) { return new class_2960("minecraft", path); }
 
-	/** Glue: null instead of an exception for a bad id. */
-	public static class_2960 tryParse(String id) {
-		try { return method_60654(id); } catch (class_151 e) { return null; }
-	}
-
 	public String method_12836() { return namespace; }
 	public String method_12832() { return path; }
 	public class_2960 method_45138(String prefix) { return new class_2960(namespace, prefix + path); }

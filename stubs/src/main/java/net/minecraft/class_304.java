@@ -36,7 +36,6 @@ public class class_304 {
     }
 
     public String method_1431() { return translationKey; } // getTranslationKey
-    public String getCategory() { return category; }
     public boolean method_1434() { return pressed; } // isPressed
 
     public boolean method_1436() { // wasPressed
@@ -47,15 +46,8 @@ public class class_304 {
 
     public class_2561 method_16007() { return class_3675.getLocalizedText(code); } // getBoundKeyLocalizedText
 
-    /** Glue: the key goes down (one queued press). */
-    public void press() { pressed = true; timesPressed++; }
-    /** Glue: the key comes up. */
-    public void release() { pressed = false; }
     /** Glue: plain name of the bound key ("Z", "[", "Left Alt"). */
     public String getBoundKeyName() { return class_3675.getName(code); }
-    public String getBoundKeyTranslationKey() { return class_3675.getTranslationKey(code); }
-    public int getCode() { return code; }
-    public class_3675.class_307 getType() { return type; }
 
     @Override public String toString() { return translationKey + "=" + getBoundKeyName(); }
 }

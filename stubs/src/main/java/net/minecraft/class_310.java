@@ -45,9 +45,6 @@ public class class_310 {
     /** Glue: a client exists and is in a world. */
     public static boolean isConnected() { return instance != null && instance.networkHandler != null; }
 
-    public class_634 getNetworkHandler() { return networkHandler; }
-    public int getWindowWidth() { return WINDOW_WIDTH; }
-    public int getWindowHeight() { return WINDOW_HEIGHT; }
     public int getScaledWidth() { return WINDOW_WIDTH / GUI_SCALE; }
     public int getScaledHeight() { return WINDOW_HEIGHT / GUI_SCALE; }
 

@@ -29,7 +29,6 @@ public class class_3218 extends class_1937 {
     public MinecraftServer getServer() { return server; }
     public class_26 method_17983() { return persistentStateManager; }
     public class_1928 method_64395() { return gameRules; }
-    public class_1928 getGameRules() { return gameRules; }
 
     public List<class_3222> getPlayers() {
         List<class_3222> players = new ArrayList<>();

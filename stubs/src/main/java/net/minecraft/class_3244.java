@@ -11,6 +11,4 @@ public class class_3244 extends class_8609 {
         this.field_14140 = player;
         player.field_13987 = this;
     }
-
-    public class_3222 getPlayer() { return field_14140; }
 }

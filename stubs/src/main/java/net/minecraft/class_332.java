@@ -26,7 +26,6 @@ public class class_332 {
         this.scaledHeight = scaledHeight;
     }
 
-    public int getScaledWindowWidth() { return scaledWidth; }
     public int method_51443() { return scaledHeight; }
 
     /** Glue: text drawn until endClickable() belongs to a clickable element hit at (x, y). */

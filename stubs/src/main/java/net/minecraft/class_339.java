@@ -40,17 +40,7 @@ public abstract class class_339 implements class_4068, class_364, class_8021, cl
         return active && visible && mouseX >= x && mouseY >= y && mouseX < x + width && mouseY < y + height;
     }
 
-    public class_2561 getMessage() { return message; }
-    public void setMessage(class_2561 message) { this.message = message; }
-    public boolean isHovered() { return hovered; }
     @Override public void setFocused(boolean focused) { this.focused = focused; }
-    @Override public boolean isFocused() { return focused; }
     @Override public void method_46421(int x) { this.x = x; }
-    @Override public void setY(int y) { this.y = y; }
-    @Override public int getX() { return x; }
-    @Override public int getY() { return y; }
-    @Override public int getWidth() { return width; }
-    @Override public int getHeight() { return height; }
-    public int getRight() { return x + width; }
     public int getBottom() { return y + height; }
 }

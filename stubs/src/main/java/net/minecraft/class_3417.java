@@ -2,8 +2,6 @@
 package net.minecraft;
 
 public final class class_3417 {
-	private class_3417() {}
-
 	/** The note block "hat" click (the mod plays it with a rising pitch). */
 	public static final class_6880.class_6883<class_3414> field_14793 = registerReference("block.note_block.hat");
 

@@ -10,5 +10,4 @@ public enum class_3419 {
 
 	private final String name;
 	class_3419(String name) { this.name = name; }
-	public String getName() { return name; }
 }

@@ -22,11 +22,9 @@ public abstract class class_350<E extends class_350.class_351<E>> extends class_
 
     public int getRowWidth() { return 220; }
     public int getRowLeft() { return x + width / 2 - getRowWidth() / 2 + 2; }
-    public int getRowRight() { return getRowLeft() + getRowWidth(); }
     /** Glue: top y of the row at index. */
     public int getRowTop(int index) { return y + 4 - (int) scrollY + index * itemHeight + headerHeight; }
     public int getRowBottom(int index) { return getRowTop(index) + itemHeight; }
-    public int getEntryCount() { return children.size(); }
 
     /** Glue: the entry whose row holds the point, or null. */
     public E getEntryAtPosition(double mouseX, double mouseY) {
@@ -46,15 +44,10 @@ public abstract class class_350<E extends class_350.class_351<E>> extends class_
         return children.size() - 1;
     }
 
-    public void clearEntries() { children.clear(); selected = null; hoveredEntry = null; focusedEntry = null; }
-    public void setScrollY(double scrollY) { this.scrollY = Math.max(0, scrollY); }
-    public double getScrollY() { return scrollY; }
-
     @Override public List<E> method_25396() { return children; } // children
     @Override public class_364 method_25399() { return focusedEntry; }
     @SuppressWarnings("unchecked")
     @Override public void setFocused(class_364 focused) { focusedEntry = (E) focused; }
-    @Override public boolean isDragging() { return dragging; }
     @Override public void setDragging(boolean dragging) { this.dragging = dragging; }
 
     protected boolean isSelectedEntry(int index) { return Objects.equals(selected, children.get(index)); }

@@ -7,11 +7,6 @@ public class class_3545<A, B> {
 
 	public class_3545(A left, B right) { this.left = left; this.right = right; }
 
-	public A getLeft() { return left; }
-	public B getRight() { return right; }
-	public void setLeft(A left) { this.left = left; }
-	public void setRight(B right) { this.right = right; }
-
 	@Override public boolean equals(Object o) { return o instanceof class_3545<?, ?> p && java.util.Objects.equals(left, p.left) && java.util.Objects.equals(right, p.right); }
 	@Override public int hashCode() { return java.util.Objects.hash(left, right); }
 	@Override public String toString() { return "(" + left + ", " + right + ")"; }

@@ -7,5 +7,4 @@ public interface class_364 {
     /** Glue (keyPressed): a key event while the element has focus. */
     default boolean keyPressed(int keyCode, int scanCode, int modifiers) { return false; }
     default void setFocused(boolean focused) {}
-    default boolean isFocused() { return false; }
 }

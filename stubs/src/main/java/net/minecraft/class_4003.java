@@ -4,10 +4,6 @@ package net.minecraft;
 public abstract class class_4003 extends class_3940 {
     protected class_2960 sprite;
 
-    protected class_4003(class_638 world, double x, double y, double z) {
-        super(world, x, y, z);
-    }
-
     protected class_4003(class_638 world, double x, double y, double z, double vx, double vy, double vz) {
         super(world, x, y, z, vx, vy, vz);
     }

@@ -2,7 +2,6 @@
 package net.minecraft;
 
 import java.util.List;
-import java.util.Optional;
 
 public interface class_4069 extends class_364 {
     List<? extends class_364> method_25396(); // children
@@ -11,13 +10,7 @@ public interface class_4069 extends class_364 {
 
     /** Glue (setFocused(Element)). */
     void setFocused(class_364 focused);
-    boolean isDragging();
     void setDragging(boolean dragging);
-
-    default Optional<class_364> hoveredElement(double mouseX, double mouseY) {
-        for (class_364 e : method_25396()) if (e.method_25405(mouseX, mouseY)) return Optional.of(e);
-        return Optional.empty();
-    }
 
     @Override
     default boolean method_25402(double mouseX, double mouseY, int button) {

@@ -19,7 +19,6 @@ public abstract class class_4265<E extends class_4265.class_4266<E>> extends cla
 
         @Override public class_364 method_25399() { return focused; }
         @Override public void setFocused(class_364 focused) { this.focused = focused; }
-        @Override public boolean isDragging() { return dragging; }
         @Override public void setDragging(boolean dragging) { this.dragging = dragging; }
     }
 }

@@ -21,8 +21,6 @@ public abstract class class_437 implements class_4069, class_4068 {
 
     protected class_437(class_2561 title) { this.title = title; }
 
-    public class_2561 getTitle() { return title; }
-
     /** Glue (init(client, width, height)): sets the fields, drops the old children and builds the screen again. */
     public final void init(class_310 client, int width, int height) {
         this.field_22787 = client;
@@ -78,6 +76,5 @@ public abstract class class_437 implements class_4069, class_4068 {
         if (focused != null) focused.setFocused(true);
         this.focused = focused;
     }
-    @Override public boolean isDragging() { return dragging; }
     @Override public void setDragging(boolean dragging) { this.dragging = dragging; }
 }

@@ -46,9 +46,4 @@ public class class_4942 {
         }
         return json;
     }
-
-    // Glue: the suffix a variant model adds to the model id.
-    public Optional<String> getVariant() {
-        return variant;
-    }
 }

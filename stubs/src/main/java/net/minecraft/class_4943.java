@@ -4,9 +4,6 @@ package net.minecraft;
 import java.util.Optional;
 
 public final class class_4943 {
-    private class_4943() {
-    }
-
     public static final class_4942 field_22938 = item("generated", "layer0"); // GENERATED
     public static final class_4942 field_22939 = item("handheld", "layer0"); // HANDHELD
     // Glue name for the other vanilla model the generators use.

@@ -87,10 +87,6 @@ public abstract class class_4970 {
             return block;
         }
 
-        public boolean isOf(class_2248 other) {
-            return block == other;
-        }
-
         /** A block is in a tag when the tag's JSON lists its registry id. */
         public boolean method_26164(class_6862<class_2248> tag) {
             class_2960 id = class_7923.field_41175.method_10221(block);
@@ -103,14 +99,6 @@ public abstract class class_4970 {
 
         public boolean isAir() {
             return block.settings.air;
-        }
-
-        public int getLuminance() {
-            return block.settings.luminance.applyAsInt((class_2680) this);
-        }
-
-        public float getHardness() {
-            return block.settings.hardness;
         }
 
         @Override

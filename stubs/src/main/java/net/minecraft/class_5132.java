@@ -13,13 +13,6 @@ public class class_5132 {
     public static class_5133 builder() { return new class_5133(); }
 
     public Map<class_6880<class_1320>, Double> getBaseValues() { return baseValues; }
-    public boolean has(class_6880<class_1320> attribute) { return baseValues.containsKey(attribute); }
-
-    public double getBaseValue(class_6880<class_1320> attribute) {
-        Double value = baseValues.get(attribute);
-        if (value == null) throw new IllegalArgumentException("Can't find attribute " + attribute.comp_349());
-        return value;
-    }
 
     public static class class_5133 {
         private final Map<class_6880<class_1320>, Double> baseValues = new LinkedHashMap<>();
@@ -35,8 +28,6 @@ public class class_5132 {
         public class_5132 method_26866() { built = true; return new class_5132(new LinkedHashMap<>(baseValues)); }
 
         // Plain names used by the stand-in (Fabric's registry calls build()).
-        public class_5133 add(class_6880<class_1320> attribute, double baseValue) { return method_26868(attribute, baseValue); }
-        public class_5133 add(class_6880<class_1320> attribute) { return method_26867(attribute); }
         public class_5132 build() { return method_26866(); }
     }
 }

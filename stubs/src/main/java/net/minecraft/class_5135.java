@@ -18,6 +18,4 @@ public class class_5135 {
         if (type == class_1299.PLAYER && !DEFAULTS.containsKey(type)) DEFAULTS.put(type, class_1657.createPlayerAttributes().method_26866());
         return DEFAULTS.get(type);
     }
-
-    public static boolean hasDefinitionFor(class_1299<?> type) { return get(type) != null; }
 }

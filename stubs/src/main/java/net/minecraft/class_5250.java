@@ -62,8 +62,6 @@ public class class_5250 implements class_2561 {
 
 	@Override public List<class_2561> getSiblings() { return siblings; }
 	@Override public Integer getColor() { return color; }
-	/** Glue: the translation key, or null for a literal. */
-	public String getTranslationKey() { return key; }
 
 	@Override public boolean equals(Object o) {
 		return o instanceof class_5250 t && Objects.equals(literal, t.literal) && Objects.equals(key, t.key) && Arrays.equals(args, t.args)

@@ -18,8 +18,6 @@ public final class class_5321<T> {
 	public class_2960 method_29177() { return value; }
 	/** Glue: the id of the registry this key belongs to. */
 	public class_2960 getRegistry() { return registry; }
-	/** Glue: whether this key belongs to the given registry. */
-	public boolean isOf(class_5321<? extends class_2378<?>> registryKey) { return registry.equals(registryKey.value); }
 
 	@Override public boolean equals(Object o) { return o instanceof class_5321<?> k && k.registry.equals(registry) && k.value.equals(value); }
 	@Override public int hashCode() { return 31 * registry.hashCode() + value.hashCode(); }

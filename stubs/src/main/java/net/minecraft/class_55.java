@@ -50,10 +50,6 @@ public class class_55 {
         }
     }
 
-    public List<class_79> getEntries() {
-        return entries;
-    }
-
     public static class class_56 {
         private final List<class_79> entries = new ArrayList<>();
         private final List<class_5341> conditions = new ArrayList<>();

@@ -9,10 +9,7 @@ public interface class_5819 {
 	int method_43048(int bound);
 	float method_43057();
 	double nextDouble();
-	boolean nextBoolean();
 	double nextGaussian();
-	int nextInt();
-	long nextLong();
 
 	/** Inclusive on both ends. */
 	default int method_39332(int min, int max) { return method_43048(max - min + 1) + min; }
@@ -22,9 +19,6 @@ public interface class_5819 {
 		@Override public int method_43048(int bound) { return random.nextInt(bound); }
 		@Override public float method_43057() { return random.nextFloat(); }
 		@Override public double nextDouble() { return random.nextDouble(); }
-		@Override public boolean nextBoolean() { return random.nextBoolean(); }
 		@Override public double nextGaussian() { return random.nextGaussian(); }
-		@Override public int nextInt() { return random.nextInt(); }
-		@Override public long nextLong() { return random.nextLong(); }
 	}
 }

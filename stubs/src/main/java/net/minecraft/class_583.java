@@ -6,8 +6,6 @@ public abstract class class_583<S extends class_10017> {
 
     protected class_583(class_630 root) { this.root = root; }
 
-    public class_630 getRootPart() { return root; }
-
     /** Poses the parts for a frame. */
     public void method_2819(S state) {} // setAngles
 }

@@ -15,8 +15,6 @@ public class class_591 extends class_572<class_10055> {
         jacket = body.method_32086("jacket");
     }
 
-    public boolean hasThinArms() { return thinArms; }
-
     @Override
     public void method_2819(class_10055 state) {
         super.method_2819(state);

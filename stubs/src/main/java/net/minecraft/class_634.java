@@ -10,10 +10,4 @@ public class class_634 {
         this.client = client;
         this.world = world;
     }
-
-    public class_310 getClient() { return client; }
-    public class_638 getWorld() { return world; }
-
-    /** Glue: a packet from the server; the client handles it. */
-    public void onPacket(class_2596<?> packet) { client.receivePacket(packet); }
 }

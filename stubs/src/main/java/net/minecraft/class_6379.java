@@ -2,5 +2,4 @@
 package net.minecraft;
 
 public interface class_6379 {
-    default boolean isNarratable() { return true; }
 }

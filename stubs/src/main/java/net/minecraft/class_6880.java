@@ -1,7 +1,6 @@
 // Stand-in for the host (RegistryEntry): a value, either direct or a registry reference.
 package net.minecraft;
 
-import java.util.Optional;
 
 public interface class_6880<T> {
 	T comp_349();
@@ -9,10 +8,7 @@ public interface class_6880<T> {
 	static <T> class_6880<T> method_40223(T value) { return new Direct<>(value); }
 
 	// Glue used by the other stand-in slices.
-	default T value() { return comp_349(); }
 	default boolean matchesKey(class_5321<T> key) { return false; }
-	default boolean matchesId(class_2960 id) { return false; }
-	default Optional<class_5321<T>> getKey() { return Optional.empty(); }
 
 	/** A value held directly, outside any registry. */
 	record Direct<T>(T comp_349) implements class_6880<T> {}
@@ -27,8 +23,6 @@ public interface class_6880<T> {
 		@Override public T comp_349() { return value; }
 		public class_5321<T> registryKey() { return key; }
 		@Override public boolean matchesKey(class_5321<T> other) { return key.equals(other); }
-		@Override public boolean matchesId(class_2960 id) { return key.method_29177().equals(id); }
-		@Override public Optional<class_5321<T>> getKey() { return Optional.of(key); }
 		@Override public String toString() { return "Reference{" + key + "=" + value + "}"; }
 	}
 }

@@ -41,11 +41,8 @@ public abstract class class_703 {
     }
 
     public void setPos(double x, double y, double z) { this.x = x; this.y = y; this.z = z; }
-    public void setVelocity(double vx, double vy, double vz) { field_3852 = vx; field_3869 = vy; field_3850 = vz; }
     public double getVelocityX() { return field_3852; }
     public double getVelocityY() { return field_3869; }
-    public double getVelocityZ() { return field_3850; }
-    public int getAge() { return field_3866; }
     public int getMaxAge() { return field_3847; }
     public float getAlpha() { return field_3841; }
     public float getRed() { return field_3861; }

@@ -2,22 +2,13 @@
 package net.minecraft;
 
 import java.util.Optional;
-import java.util.stream.Stream;
 
 public interface class_7225<T> extends class_7871<T> {
-	/** Glue: every entry of the wrapped registry. */
-	Stream<class_6880.class_6883<T>> streamEntries();
-
 	interface class_7226<T> extends class_7225<T> {
-		/** Glue: the key of the wrapped registry. */
-		class_5321<? extends class_2378<? extends T>> getRegistryKey();
-
 		/** Glue: a wrapper reading through a registry. */
 		static <T> class_7226<T> of(class_2378<T> registry) {
 			return new class_7226<T>() {
 				@Override public Optional<class_6880.class_6883<T>> method_46746(class_5321<T> key) { return registry.getEntry(key); }
-				@Override public Stream<class_6880.class_6883<T>> streamEntries() { return registry.streamEntries(); }
-				@Override public class_5321<? extends class_2378<? extends T>> getRegistryKey() { return registry.getKey(); }
 			};
 		}
 	}

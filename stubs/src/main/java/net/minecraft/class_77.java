@@ -17,10 +17,6 @@ public class class_77 extends class_85 {
         return builder((weight, conditions) -> new class_77(item, weight, conditions));
     }
 
-    public class_1792 getItem() {
-        return item;
-    }
-
     @Override
     public void generateLoot(Consumer<class_1799> lootConsumer, class_5819 random) {
         lootConsumer.accept(new class_1799(item));

@@ -5,9 +5,4 @@ import java.util.Optional;
 
 public interface class_7871<T> {
 	Optional<class_6880.class_6883<T>> method_46746(class_5321<T> key);
-
-	/** Glue: the entry, or IllegalStateException when it is missing. */
-	default class_6880.class_6883<T> getOrThrow(class_5321<T> key) {
-		return method_46746(key).orElseThrow(() -> new IllegalStateException("Missing element " + key));
-	}
 }

@@ -24,13 +24,6 @@ public abstract class class_79 {
     public abstract static class class_80<T extends class_80<T>> {
         protected final List<class_5341> conditions = new ArrayList<>();
 
-        protected abstract T getThisBuilder();
-
-        public T conditionally(class_5341.class_210 condition) {
-            conditions.add(condition.build());
-            return getThisBuilder();
-        }
-
         public abstract class_79 build();
     }
 }

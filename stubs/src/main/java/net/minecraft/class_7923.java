@@ -2,8 +2,6 @@
 package net.minecraft;
 
 public final class class_7923 {
-	private class_7923() {}
-
 	/** Glue: the registry of registries, by registry id. */
 	public static final class_2370<class_2378<?>> REGISTRIES = new class_2370<>(class_5321.ofRegistry(class_2960.method_60656("root")));
 

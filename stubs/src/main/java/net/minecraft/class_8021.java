@@ -3,9 +3,4 @@ package net.minecraft;
 
 public interface class_8021 {
     void method_46421(int x); // setX
-    void setY(int y);
-    int getX();
-    int getY();
-    int getWidth();
-    int getHeight();
 }

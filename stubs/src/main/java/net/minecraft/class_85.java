@@ -27,11 +27,6 @@ public abstract class class_85 extends class_79 {
 
     public abstract static class class_86<T extends class_86<T>> extends class_79.class_80<T> {
         protected int weight = 1;
-
-        public T weight(int weight) {
-            this.weight = weight;
-            return getThisBuilder();
-        }
     }
 
     public static class BasicBuilder extends class_86<BasicBuilder> {
@@ -39,11 +34,6 @@ public abstract class class_85 extends class_79 {
 
         BasicBuilder(Factory factory) {
             this.factory = factory;
-        }
-
-        @Override
-        protected BasicBuilder getThisBuilder() {
-            return this;
         }
 
         @Override

@@ -17,13 +17,4 @@ public interface class_9139<B, V> extends class_9141<B, V>, class_9142<B, V> {
 			@Override public void encode(B buf, V value) { encoder.encode(buf, value); }
 		};
 	}
-
-	/** Glue: maps the value both ways. */
-	default <O> class_9139<B, O> xmap(Function<? super V, ? extends O> to, Function<? super O, ? extends V> from) {
-		class_9139<B, V> self = this;
-		return new class_9139<B, O>() {
-			@Override public O decode(B buf) { return to.apply(self.decode(buf)); }
-			@Override public void encode(B buf, O value) { self.encode(buf, from.apply(value)); }
-		};
-	}
 }

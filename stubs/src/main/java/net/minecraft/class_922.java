@@ -10,8 +10,6 @@ public abstract class class_922<T extends class_1309, S extends class_10042, M e
         this.shadowRadius = shadowRadius;
     }
 
-    public M getModel() { return field_4737; }
-
     public abstract class_2960 method_3885(S state); // getTexture
 
     @Override

@@ -16,11 +16,6 @@ public final class class_9331<T> {
 
 	public static <T> class_9332<T> method_57873() { return new class_9332<>(); }
 
-	// Glue used by the other stand-in slices.
-	public Codec<T> getCodec() { return codec; }
-	public class_9139<? super class_9129, T> getPacketCodec() { return packetCodec; }
-	public boolean isCached() { return cache; }
-
 	@Override public String toString() {
 		class_2960 id = class_7923.field_49658.method_10221(this);
 		return id == null ? "unregistered component" : id.toString();

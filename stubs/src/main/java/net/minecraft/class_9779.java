@@ -4,10 +4,5 @@ package net.minecraft;
 public interface class_9779 {
     /** Glue: a counter that always sits on whole ticks. */
     class_9779 ZERO = new class_9779() {
-        @Override public float getTickDelta(boolean ignoreFreeze) { return 1.0F; }
-        @Override public float getLastFrameDuration() { return 0.0F; }
     };
-
-    float getTickDelta(boolean ignoreFreeze);
-    float getLastFrameDuration();
 }

@@ -4,13 +4,7 @@ package net.minecraft;
 import org.joml.Vector3f;
 
 public final class class_9848 {
-	private class_9848() {}
-
 	public static Vector3f method_64963(int rgb) {
 		return new Vector3f(((rgb >> 16) & 0xFF) / 255.0F, ((rgb >> 8) & 0xFF) / 255.0F, (rgb & 0xFF) / 255.0F);
 	}
-	public static int getAlpha(int argb) { return argb >>> 24; }
-	public static int getRed(int argb) { return (argb >> 16) & 0xFF; }
-	public static int getGreen(int argb) { return (argb >> 8) & 0xFF; }
-	public static int getBlue(int argb) { return argb & 0xFF; }
 }

@@ -18,8 +18,6 @@ public class CommandDispatcher<S> {
 	public CommandDispatcher() { this(new RootCommandNode<>()); }
 	public CommandDispatcher(RootCommandNode<S> root) { this.root = root; }
 
-	public RootCommandNode<S> getRoot() { return root; }
-
 	public LiteralCommandNode<S> register(LiteralArgumentBuilder<S> command) {
 		LiteralCommandNode<S> node = command.build();
 		root.addChild(node);

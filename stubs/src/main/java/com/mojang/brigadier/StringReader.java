@@ -14,10 +14,7 @@ public class StringReader implements ImmutableStringReader {
 	@Override public String getString() { return string; }
 	@Override public int getCursor() { return cursor; }
 	public void setCursor(int cursor) { this.cursor = cursor; }
-	public int getRemainingLength() { return string.length() - cursor; }
 	public int getTotalLength() { return string.length(); }
-	public String getRead() { return string.substring(0, cursor); }
-	public String getRemaining() { return string.substring(cursor); }
 	public boolean canRead(int length) { return cursor + length <= string.length(); }
 	public boolean canRead() { return canRead(1); }
 	public char peek() { return string.charAt(cursor); }
@@ -30,8 +27,6 @@ public class StringReader implements ImmutableStringReader {
 	public static boolean isAllowedInUnquotedString(char c) {
 		return (c >= '0' && c <= '9') || (c >= 'A' && c <= 'Z') || (c >= 'a' && c <= 'z') || c == '_' || c == '-' || c == '.' || c == '+';
 	}
-
-	public void skipWhitespace() { while (canRead() && Character.isWhitespace(peek())) skip(); }
 
 	private String readNumber() {
 		int start = cursor;
@@ -47,36 +42,10 @@ public class StringReader implements ImmutableStringReader {
 		catch (NumberFormatException e) { cursor = start; throw BuiltInExceptions.READER_INVALID_INT.createWithContext(this, number); }
 	}
 
-	public long readLong() throws CommandSyntaxException {
-		int start = cursor;
-		String number = readNumber();
-		if (number.isEmpty()) throw BuiltInExceptions.READER_EXPECTED_LONG.createWithContext(this);
-		try { return Long.parseLong(number); }
-		catch (NumberFormatException e) { cursor = start; throw BuiltInExceptions.READER_INVALID_LONG.createWithContext(this, number); }
-	}
-
-	public double readDouble() throws CommandSyntaxException {
-		int start = cursor;
-		String number = readNumber();
-		if (number.isEmpty()) throw BuiltInExceptions.READER_EXPECTED_DOUBLE.createWithContext(this);
-		try { return Double.parseDouble(number); }
-		catch (NumberFormatException e) { cursor = start; throw BuiltInExceptions.READER_INVALID_DOUBLE.createWithContext(this, number); }
-	}
-
-	public float readFloat() throws CommandSyntaxException { return (float) readDouble(); }
-
 	public String readUnquotedString() {
 		int start = cursor;
 		while (canRead() && isAllowedInUnquotedString(peek())) skip();
 		return string.substring(start, cursor);
-	}
-
-	public String readQuotedString() throws CommandSyntaxException {
-		if (!canRead()) return "";
-		char next = peek();
-		if (!isQuotedStringStart(next)) throw BuiltInExceptions.READER_EXPECTED_START_OF_QUOTE.createWithContext(this);
-		skip();
-		return readStringUntil(next);
 	}
 
 	public String readStringUntil(char terminator) throws CommandSyntaxException {
@@ -109,10 +78,5 @@ public class StringReader implements ImmutableStringReader {
 		if (value.equals("false")) return false;
 		cursor = start;
 		throw BuiltInExceptions.READER_INVALID_BOOL.createWithContext(this, value);
-	}
-
-	public void expect(char c) throws CommandSyntaxException {
-		if (!canRead() || peek() != c) throw BuiltInExceptions.READER_EXPECTED_SYMBOL.createWithContext(this, String.valueOf(c));
-		skip();
 	}
 }

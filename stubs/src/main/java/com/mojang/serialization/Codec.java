@@ -1,8 +1,6 @@
 // Stand-in for the host (DataFixerUpper Codec): converts a value to and from plain Java data (numbers, strings, booleans, lists, maps).
 package com.mojang.serialization;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Map;
 import java.util.function.Function;
 import java.util.function.Supplier;
@@ -32,12 +30,6 @@ public interface Codec<A> {
 	default <S> Codec<S> xmap(Function<? super A, ? extends S> to, Function<? super S, ? extends A> from) {
 		Codec<A> self = this;
 		return of(v -> self.encode(from.apply(v)), o -> to.apply(self.decode(o)));
-	}
-
-	default Codec<List<A>> listOf() {
-		Codec<A> self = this;
-		return of(list -> { List<Object> out = new ArrayList<>(); for (A a : list) out.add(self.encode(a)); return out; },
-				o -> { List<A> out = new ArrayList<>(); for (Object e : (List<?>) o) out.add(self.decode(e)); return out; });
 	}
 
 	default MapCodec<A> fieldOf(String name) {

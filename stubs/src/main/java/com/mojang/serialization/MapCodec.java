@@ -2,7 +2,6 @@
 package com.mojang.serialization;
 
 import com.mojang.serialization.codecs.RecordCodecBuilder;
-import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.function.Function;
 
@@ -19,12 +18,5 @@ public abstract class MapCodec<A> {
 			@Override public A decode(Map<String, Object> map) { return value; }
 			@Override public void encode(A v, Map<String, Object> map) {}
 		};
-	}
-
-	/** The codec of a map holding these fields. */
-	public Codec<A> codec() {
-		MapCodec<A> self = this;
-		return Codec.of(v -> { Map<String, Object> m = new LinkedHashMap<>(); self.encode(v, m); return m; },
-				o -> { @SuppressWarnings("unchecked") Map<String, Object> m = (Map<String, Object>) o; return self.decode(m); });
 	}
 }

@@ -3,12 +3,10 @@ package net.minecraft.server;
 
 import java.nio.file.Path;
 
-import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
 import net.fabricmc.fabric.api.command.v2.CommandRegistrationCallback;
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerLifecycleEvents;
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;
-import net.minecraft.class_2168;
 import net.minecraft.class_2170;
 import net.minecraft.class_3218;
 import net.minecraft.class_3324;
@@ -36,9 +34,6 @@ public class MinecraftServer {
     public class_3218 method_30002() { return overworld; }
     public class_5455.class_6890 method_30611() { return registryManager; }
     public class_2170 getCommandManager() { return commandManager; }
-    public Path getWorldDir() { return worldDir; }
-    public int getTicks() { return ticks; }
-    public boolean isRunning() { return running; }
 
     /** Fires SERVER_STARTING, then lets mods register their commands. */
     public void start() {
@@ -59,12 +54,5 @@ public class MinecraftServer {
         ServerLifecycleEvents.SERVER_STOPPING.invoker().onServerStopping(this);
         overworld.method_17983().save();
         running = false;
-    }
-
-    /** A command source for the server console (operator level 4). */
-    public class_2168 getCommandSource() { return new class_2168(this, null, 4); }
-
-    public int executeCommand(class_2168 source, String command) throws CommandSyntaxException {
-        return commandManager.executeWithPrefix(source, command);
     }
 }

@@ -21,10 +21,6 @@ public class CommandContext<S> {
 	}
 
 	public S getSource() { return source; }
-	public String getInput() { return input; }
-	public Command<S> getCommand() { return command; }
-	/** The same context for another source (as the game does for "execute as"). */
-	public CommandContext<S> copyFor(S newSource) { return new CommandContext<>(newSource, input, arguments, command); }
 
 	@SuppressWarnings("unchecked")
 	public <V> V getArgument(String name, Class<V> clazz) {

@@ -25,9 +25,6 @@ public class CommandSyntaxException extends Exception {
 		return context == null ? message.getString() : message.getString() + " at position " + cursor + ": " + context;
 	}
 
-	public Message getRawMessage() { return message; }
-	public CommandExceptionType getType() { return type; }
-	public String getInput() { return input; }
 	public int getCursor() { return cursor; }
 
 	public String getContext() {

@@ -24,10 +24,8 @@ public abstract class CommandNode<S> {
 	public abstract void parse(StringReader reader, Map<String, Object> arguments) throws CommandSyntaxException;
 
 	public Command<S> getCommand() { return command; }
-	public Predicate<S> getRequirement() { return requirement; }
 	public boolean canUse(S source) { return requirement.test(source); }
 	public Collection<CommandNode<S>> getChildren() { return children.values(); }
-	public CommandNode<S> getChild(String name) { return children.get(name); }
 
 	public void addChild(CommandNode<S> node) {
 		if (node instanceof RootCommandNode) throw new UnsupportedOperationException("Cannot add a RootCommandNode as a child to any other CommandNode");

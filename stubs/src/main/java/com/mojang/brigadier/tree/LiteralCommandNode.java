@@ -16,7 +16,6 @@ public class LiteralCommandNode<S> extends CommandNode<S> {
 		this.literal = literal;
 	}
 
-	public String getLiteral() { return literal; }
 	@Override public String getName() { return literal; }
 
 	@Override public void parse(StringReader reader, Map<String, Object> arguments) throws CommandSyntaxException {

@@ -26,9 +26,6 @@ public final class StandInLoader {
     private static List<JsonObject> mods;
     private static final Set<String> RAN = new HashSet<>();
 
-    private StandInLoader() {
-    }
-
     // Every fabric.mod.json on the classpath, parsed.
     public static synchronized List<JsonObject> mods() {
         if (mods == null) {

@@ -7,7 +7,6 @@ import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CompletableFuture;
-import net.fabricmc.loader.impl.StandInLoader;
 import net.minecraft.class_2378;
 import net.minecraft.class_2405;
 import net.minecraft.class_5455;
@@ -20,11 +19,6 @@ public final class FabricDataGenerator {
     private final List<Pack> packs = new ArrayList<>();
     private final CompletableFuture<class_7225.class_7874> registries;
 
-    // Glue ctor: generates for the mod of fabric.mod.json.
-    public FabricDataGenerator(Path output) {
-        this(output, StandInLoader.modId());
-    }
-
     // Glue ctor.
     public FabricDataGenerator(Path output, String modId) {
         this.output = output;
@@ -32,10 +26,6 @@ public final class FabricDataGenerator {
         // The built-in registries the providers may look things up in.
         List<class_2378<?>> builtIn = List.of(class_7923.field_41175, class_7923.field_41178, class_7923.field_41177);
         this.registries = CompletableFuture.completedFuture(class_5455.of(builtIn));
-    }
-
-    public String getModId() {
-        return modId;
     }
 
     public Pack createPack() {

@@ -8,9 +8,6 @@ import net.minecraft.class_5321;
 import net.minecraft.class_7225;
 
 public final class LootTableEvents {
-    private LootTableEvents() {
-    }
-
     public static final Event<Modify> MODIFY = EventFactory.createArrayBacked(Modify.class, listeners -> (key, tableBuilder, source, registries) -> {
         for (Modify listener : listeners) listener.modifyLootTable(key, tableBuilder, source, registries);
     });

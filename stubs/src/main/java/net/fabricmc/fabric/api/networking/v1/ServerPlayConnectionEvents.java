@@ -7,9 +7,6 @@ import net.minecraft.class_3244;
 import net.minecraft.server.MinecraftServer;
 
 public final class ServerPlayConnectionEvents {
-    private ServerPlayConnectionEvents() {
-    }
-
     public static final Event<Init> INIT = EventFactory.createArrayBacked(Init.class, callbacks -> (handler, server) -> {
         for (Init callback : callbacks) callback.onPlayInit(handler, server);
     });

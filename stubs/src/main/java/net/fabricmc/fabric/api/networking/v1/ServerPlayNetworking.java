@@ -8,13 +8,9 @@ import net.minecraft.class_2960;
 import net.minecraft.class_310;
 import net.minecraft.class_3222;
 import net.minecraft.class_8710;
-import net.minecraft.server.MinecraftServer;
 
 public final class ServerPlayNetworking {
     private static final Map<class_2960, PlayPayloadHandler<?>> RECEIVERS = new HashMap<>();
-
-    private ServerPlayNetworking() {
-    }
 
     public static <T extends class_8710> boolean registerGlobalReceiver(class_8710.class_9154<T> type, PlayPayloadHandler<T> handler) {
         PayloadTypeRegistry.playC2S().assertRegistered(type.id());
@@ -40,22 +36,10 @@ public final class ServerPlayNetworking {
     public static void receive(class_3222 player, class_8710 payload) {
         PlayPayloadHandler<class_8710> handler = (PlayPayloadHandler<class_8710>) RECEIVERS.get(payload.method_56479().id());
         if (handler == null) return;
-        MinecraftServer server = player.method_5682();
-        PacketSender sender = getSender(player);
         handler.receive(payload, new Context() {
-            @Override
-            public MinecraftServer server() {
-                return server;
-            }
-
             @Override
             public class_3222 player() {
                 return player;
-            }
-
-            @Override
-            public PacketSender responseSender() {
-                return sender;
             }
         });
     }
@@ -66,10 +50,6 @@ public final class ServerPlayNetworking {
     }
 
     public interface Context {
-        MinecraftServer server();
-
         class_3222 player();
-
-        PacketSender responseSender();
     }
 }

@@ -2,15 +2,11 @@
 package net.fabricmc.fabric.api.client.keybinding.v1;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import net.minecraft.class_304;
 
 public final class KeyBindingHelper {
     private static final List<class_304> KEY_BINDINGS = new ArrayList<>();
-
-    private KeyBindingHelper() {
-    }
 
     public static class_304 registerKeyBinding(class_304 keyBinding) {
         for (class_304 existing : KEY_BINDINGS) {
@@ -20,10 +16,5 @@ public final class KeyBindingHelper {
         }
         KEY_BINDINGS.add(keyBinding);
         return keyBinding;
-    }
-
-    // Glue: every registered key binding, in registration order.
-    public static List<class_304> getKeyBindings() {
-        return Collections.unmodifiableList(KEY_BINDINGS);
     }
 }

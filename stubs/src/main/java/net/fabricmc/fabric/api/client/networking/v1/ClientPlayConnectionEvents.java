@@ -7,9 +7,6 @@ import net.minecraft.class_310;
 import net.minecraft.class_634;
 
 public final class ClientPlayConnectionEvents {
-    private ClientPlayConnectionEvents() {
-    }
-
     public static final Event<Disconnect> DISCONNECT = EventFactory.createArrayBacked(Disconnect.class, callbacks -> (handler, client) -> {
         for (Disconnect callback : callbacks) callback.onPlayDisconnect(handler, client);
     });

@@ -3,7 +3,6 @@ package net.fabricmc.fabric.api.client.networking.v1;
 
 import java.util.HashMap;
 import java.util.Map;
-import net.fabricmc.fabric.api.networking.v1.PacketSender;
 import net.fabricmc.fabric.api.networking.v1.PayloadTypeRegistry;
 import net.fabricmc.fabric.api.networking.v1.ServerPlayNetworking;
 import net.fabricmc.loader.impl.StandInGame;
@@ -14,9 +13,6 @@ import net.minecraft.class_8710;
 
 public final class ClientPlayNetworking {
     private static final Map<class_2960, PlayPayloadHandler<?>> RECEIVERS = new HashMap<>();
-
-    private ClientPlayNetworking() {
-    }
 
     public static <T extends class_8710> boolean registerGlobalReceiver(class_8710.class_9154<T> type, PlayPayloadHandler<T> handler) {
         PayloadTypeRegistry.playS2C().assertRegistered(type.id());
@@ -40,18 +36,7 @@ public final class ClientPlayNetworking {
     public static void receive(class_8710 payload) {
         PlayPayloadHandler<class_8710> handler = (PlayPayloadHandler<class_8710>) RECEIVERS.get(payload.method_56479().id());
         if (handler == null) return;
-        class_310 client = class_310.method_1551();
-        PacketSender sender = ClientPlayNetworking::send;
         handler.receive(payload, new Context() {
-            @Override
-            public class_310 client() {
-                return client;
-            }
-
-            @Override
-            public PacketSender responseSender() {
-                return sender;
-            }
         });
     }
 
@@ -61,8 +46,5 @@ public final class ClientPlayNetworking {
     }
 
     public interface Context {
-        class_310 client();
-
-        PacketSender responseSender();
     }
 }

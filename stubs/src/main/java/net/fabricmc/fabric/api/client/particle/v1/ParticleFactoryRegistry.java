@@ -24,11 +24,6 @@ public final class ParticleFactoryRegistry {
         return INSTANCE;
     }
 
-    public <T extends class_2394> void register(class_2396<T> type, class_707<T> factory) {
-        pending.remove(type);
-        factories.put(type, factory);
-    }
-
     // The factory is made when first needed, with the sprite provider of the type's sprites.
     public <T extends class_2394> void register(class_2396<T> type, PendingParticleFactory<T> constructor) {
         factories.remove(type);

@@ -7,9 +7,6 @@ import net.minecraft.class_1282;
 import net.minecraft.class_1309;
 
 public final class ServerLivingEntityEvents {
-    private ServerLivingEntityEvents() {
-    }
-
     // Any listener returning false cancels the damage.
     public static final Event<AllowDamage> ALLOW_DAMAGE = EventFactory.createArrayBacked(AllowDamage.class, callbacks -> (entity, source, amount) -> {
         for (AllowDamage callback : callbacks) {

@@ -6,9 +6,6 @@ import net.fabricmc.fabric.api.event.EventFactory;
 import net.minecraft.class_310;
 
 public final class ClientTickEvents {
-    private ClientTickEvents() {
-    }
-
     public static final Event<EndTick> END_CLIENT_TICK = EventFactory.createArrayBacked(EndTick.class, callbacks -> client -> {
         for (EndTick callback : callbacks) callback.onEndTick(client);
     });

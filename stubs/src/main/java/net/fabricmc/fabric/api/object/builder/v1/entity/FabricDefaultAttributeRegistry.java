@@ -7,9 +7,6 @@ import net.minecraft.class_5132;
 import net.minecraft.class_5135;
 
 public final class FabricDefaultAttributeRegistry {
-    private FabricDefaultAttributeRegistry() {
-    }
-
     public static void register(class_1299<? extends class_1309> type, class_5132.class_5133 builder) {
         register(type, builder.build());
     }

@@ -26,11 +26,6 @@ public final class FabricBlockEntityTypeBuilder<T extends class_2586> {
         return new FabricBlockEntityTypeBuilder<>(factory, list);
     }
 
-    public FabricBlockEntityTypeBuilder<T> addBlock(class_2248 block) {
-        blocks.add(block);
-        return this;
-    }
-
     public class_2591<T> build() {
         return new class_2591<T>(factory::create, new LinkedHashSet<>(blocks));
     }
