@@ -3,9 +3,6 @@ package net.minecraft;
 
 public interface class_1269 {
 	class_1269 SUCCESS = new Result("SUCCESS", true);
-	class_1269 SUCCESS_SERVER = new Result("SUCCESS_SERVER", true);
-	class_1269 CONSUME = new Result("CONSUME", true);
-	class_1269 FAIL = new Result("FAIL", false);
 	class_1269 PASS = new Result("PASS", false);
 
 	record Result(String name, boolean accepted) implements class_1269 {

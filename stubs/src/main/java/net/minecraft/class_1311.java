@@ -6,6 +6,4 @@ public enum class_1311 {
     CREATURE,
     AMBIENT,
     MISC;
-
-    public static final class_1311 MONSTER = field_6302;
 }

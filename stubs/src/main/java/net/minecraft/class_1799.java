@@ -9,7 +9,6 @@ import org.jetbrains.annotations.Nullable;
 
 public final class class_1799 implements class_9322 {
     public static final class_1799 field_8037 = new class_1799(class_1802.AIR, 0);
-    public static final class_1799 EMPTY = field_8037;
     private final class_1792 item;
     private int count;
     private final Map<class_9331<?>, Object> components;

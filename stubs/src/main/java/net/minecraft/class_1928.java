@@ -6,7 +6,6 @@ import java.util.Map;
 
 public class class_1928 {
     public static final class_4313<class_4310> field_19390 = new class_4313<>("doMobSpawning", true);   // DO_MOB_SPAWNING
-    public static final class_4313<class_4310> DO_MOB_SPAWNING = field_19390;
 
     private final Map<class_4313<class_4310>, class_4310> rules = new HashMap<>();
 

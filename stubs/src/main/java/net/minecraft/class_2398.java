@@ -6,11 +6,6 @@ public final class class_2398 {
 	public static final class_2400 field_11236 = register("explosion", true);
 	public static final class_2400 field_11248 = register("firework", false);
 
-	// Glue: the same types under their yarn names.
-	public static final class_2400 ENCHANT = field_11215;
-	public static final class_2400 EXPLOSION = field_11236;
-	public static final class_2400 FIREWORK = field_11248;
-
 	/** Glue: loads the class, registering its types. */
 	public static void bootstrap() {}
 

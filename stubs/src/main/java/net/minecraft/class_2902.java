@@ -6,8 +6,6 @@ public class class_2902 {
         field_13203,   // MOTION_BLOCKING_NO_LEAVES
         WORLD_SURFACE;
 
-        public static final class_2903 MOTION_BLOCKING_NO_LEAVES = field_13203;
-
         public boolean counts(class_2680 state) {
             return this == WORLD_SURFACE ? !state.isAir() : state.method_51366();
         }

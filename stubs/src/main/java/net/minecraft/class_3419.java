@@ -5,9 +5,6 @@ public enum class_3419 {
 	field_15250("master"), MUSIC("music"), RECORDS("record"), WEATHER("weather"), BLOCKS("block"), HOSTILE("hostile"),
 	NEUTRAL("neutral"), PLAYERS("player"), AMBIENT("ambient"), VOICE("voice");
 
-	/** Glue: MASTER under its yarn name. */
-	public static final class_3419 MASTER = field_15250;
-
 	private final String name;
 	class_3419(String name) { this.name = name; }
 }

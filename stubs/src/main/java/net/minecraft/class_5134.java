@@ -6,10 +6,6 @@ public class class_5134 {
     public static final class_6880<class_1320> field_23717 = of("follow_range", 32.0, 0.0, 2048.0);    // FOLLOW_RANGE
     public static final class_6880<class_1320> field_23719 = of("movement_speed", 0.7, 0.0, 1024.0);   // MOVEMENT_SPEED
     public static final class_6880<class_1320> field_23721 = of("attack_damage", 2.0, 0.0, 2048.0);    // ATTACK_DAMAGE
-    public static final class_6880<class_1320> MAX_HEALTH = field_23716;
-    public static final class_6880<class_1320> FOLLOW_RANGE = field_23717;
-    public static final class_6880<class_1320> MOVEMENT_SPEED = field_23719;
-    public static final class_6880<class_1320> ATTACK_DAMAGE = field_23721;
 
     private static class_6880<class_1320> of(String name, double fallback, double min, double max) {
         return class_6880.method_40223(new class_1320("attribute.name." + name, fallback, min, max));

@@ -5,7 +5,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class class_52 {
-    public static final class_52 EMPTY = new class_52(List.of());
     private final List<class_55> pools;
 
     class_52(List<class_55> pools) {

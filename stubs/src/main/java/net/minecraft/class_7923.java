@@ -16,16 +16,6 @@ public final class class_7923 {
 	/** Glue: status effects. */
 	public static final class_2378<class_1291> STATUS_EFFECT = create(class_7924.STATUS_EFFECT);
 
-	// Glue: the same registries under their yarn names.
-	public static final class_2378<class_3414> SOUND_EVENT = field_41172;
-	public static final class_7922<class_2248> BLOCK = field_41175;
-	public static final class_7922<class_1299<?>> ENTITY_TYPE = field_41177;
-	public static final class_7922<class_1792> ITEM = field_41178;
-	public static final class_2378<class_2396<?>> PARTICLE_TYPE = field_41180;
-	public static final class_2378<class_2591<?>> BLOCK_ENTITY_TYPE = field_41181;
-	public static final class_2378<class_1761> ITEM_GROUP = field_44687;
-	public static final class_2378<class_9331<?>> DATA_COMPONENT_TYPE = field_49658;
-
 	static {
 		// Vanilla particle types and sounds live in this slice and register themselves here.
 		class_2398.bootstrap();

@@ -18,11 +18,7 @@ public interface Codec<A> {
 		};
 	}
 
-	Codec<Boolean> BOOL = of(v -> v, o -> (Boolean) o);
 	Codec<Integer> INT = of(v -> v, o -> ((Number) o).intValue());
-	Codec<Long> LONG = of(v -> v, o -> ((Number) o).longValue());
-	Codec<Float> FLOAT = of(v -> v, o -> ((Number) o).floatValue());
-	Codec<Double> DOUBLE = of(v -> v, o -> ((Number) o).doubleValue());
 	Codec<String> STRING = of(v -> v, o -> (String) o);
 
 	static <A> Codec<A> unit(Supplier<A> value) { return of(v -> Map.of(), o -> value.get()); }
