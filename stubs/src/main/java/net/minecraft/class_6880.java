@@ -1,7 +1,6 @@
 // Stand-in for the host (RegistryEntry): a value, either direct or a registry reference.
 package net.minecraft;
 
-
 public interface class_6880<T> {
 	T comp_349();
 
