@@ -6,7 +6,7 @@ import java.io.DataOutput;
 import java.io.IOException;
 
 public interface class_2520 {
-	byte BYTE_TYPE = 1, INT_TYPE = 3, LONG_TYPE = 4, FLOAT_TYPE = 5, DOUBLE_TYPE = 6, STRING_TYPE = 8, LIST_TYPE = 9, COMPOUND_TYPE = 10;
+	byte BYTE_TYPE = 1, INT_TYPE = 3, STRING_TYPE = 8, LIST_TYPE = 9, COMPOUND_TYPE = 10;
 
 	String method_10714();
 
@@ -20,9 +20,6 @@ public interface class_2520 {
 		return switch (type) {
 			case BYTE_TYPE -> class_2481.of(in.readByte());
 			case INT_TYPE -> class_2497.of(in.readInt());
-			case LONG_TYPE -> class_2503.of(in.readLong());
-			case FLOAT_TYPE -> class_2494.of(in.readFloat());
-			case DOUBLE_TYPE -> class_2489.of(in.readDouble());
 			case STRING_TYPE -> class_2519.method_23256(in.readUTF());
 			case LIST_TYPE -> class_2499.readList(in);
 			case COMPOUND_TYPE -> class_2487.read(in);
