@@ -45,16 +45,12 @@ class AirAbilitiesTest extends KeyAbilityGame {
         LockSystem.lockEntity(guarded).setInvincible(true);
         class_2680 bedrock = class_2246.field_9987.method_9564();
         set(new class_2338(2, 65, 5), bedrock);
-        class_2338 spawnerPos = new class_2338(-2, 65, 5);
-        spawner(spawnerPos, target.method_5864());
 
         game.press("Z", 1);
         assertEquals(87, target.method_6032(), 1e-4);
         assertEquals(90, guarded.method_6032());
         assertEquals(20, player().method_6032());
         assertEquals(AIR, block(0, 62, 5));
-        assertEquals(AIR, block(-2, 65, 5));
-        assertNull(player().method_37908().method_8321(spawnerPos));
         assertEquals(bedrock, block(2, 65, 5));
         assertTrue(block(0, 63, 12).method_51366(), "beyond the blast");
         LockSystem.unlockEntity(guarded);

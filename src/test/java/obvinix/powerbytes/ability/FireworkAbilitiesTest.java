@@ -16,6 +16,7 @@ import obvinix.powerbytes.PowerBytesClient;
 import obvinix.powerbytes.ability.technique.firework.*;
 import obvinix.powerbytes.registry.PbSounds;
 import obvinix.powerbytes.system.ability.type.ActiveAbility;
+import obvinix.powerbytes.util.PbUtils;
 
 class FireworkAbilitiesTest extends GameTest {
     static final ActiveAbility[] ALL = {FireworkAbility.INSTANCE, EncoreAbility.INSTANCE, ShowAbility.INSTANCE, JetAbility.INSTANCE, FinalBlastAbility.INSTANCE};
@@ -88,7 +89,7 @@ class FireworkAbilitiesTest extends GameTest {
     }
 
     @Test
-    void jetFliesAlongTheLookUpTo200TicksAndLandsWithoutFallDamage() throws Exception {
+    void jetFliesAlongTheLookUpTo200TicksAndSparesOnlyTheLandingAfterIt() throws Exception {
         equipAll();
         player().setPitch(-30);
         int key = StandInGame.keyCode("V");
@@ -105,6 +106,14 @@ class FireworkAbilitiesTest extends GameTest {
         game.tick(60);
         assertEquals(64, player().method_23318());
         assertEquals(20, player().method_6032());
+        // A Jet that ends on the ground spares no later fall.
+        run("/powerbytes cooldowns @s clear");
+        player().setPitch(0);
+        game.press("V", 5);
+        game.tick(30);
+        PbUtils.teleport(player(), player().method_19538().method_1031(0, 7, 0));
+        game.tick(20);
+        assertEquals(16, player().method_6032());
     }
 
     @Test

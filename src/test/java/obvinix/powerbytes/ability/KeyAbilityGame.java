@@ -7,8 +7,6 @@ import net.minecraft.*;
 
 import obvinix.powerbytes.GameTest;
 import obvinix.powerbytes.networking.s2c2s.ActiveAbilitiesPayload;
-import obvinix.powerbytes.registry.block.PbBlocks;
-import obvinix.powerbytes.registry.block.entities.SpawnerBlockEntity;
 import obvinix.powerbytes.system.ability.ActiveContext;
 import obvinix.powerbytes.system.ability.type.ActiveAbility;
 import obvinix.powerbytes.system.npc.PbNpcEntity;
@@ -32,15 +30,6 @@ abstract class KeyAbilityGame extends GameTest {
         npc.method_5996(class_5134.field_23719).setBaseValue(0);
         npc.setPosition(0.5, 64, z);
         return npc;
-    }
-
-    /** A spawner with one type that no player is near: it neither spawns nor removes itself. */
-    SpawnerBlockEntity spawner(class_2338 pos, class_1299 type) {
-        set(pos, PbBlocks.SPAWNER.method_9564());
-        SpawnerBlockEntity spawner = (SpawnerBlockEntity) player().method_37908().method_8321(pos);
-        spawner.getEntityTypes().add(type);
-        spawner.setSize(0);
-        return spawner;
     }
 
     void set(class_2338 pos, class_2680 state) {

@@ -9,7 +9,6 @@ import org.junit.jupiter.api.Test;
 import obvinix.powerbytes.ability.stamp.*;
 import obvinix.powerbytes.registry.PbStamps;
 import obvinix.powerbytes.registry.block.PbBlocks;
-import obvinix.powerbytes.registry.block.entities.SpawnerBlockEntity;
 import obvinix.powerbytes.system.ability.ActiveContext;
 import obvinix.powerbytes.system.ability.type.StampAbility;
 import obvinix.powerbytes.system.lock.LockSystem;
@@ -38,9 +37,7 @@ class StampAbilitiesTest extends KeyAbilityGame {
         set(new class_2338(0, 64, 5), stone);
         set(new class_2338(0, 65, 5), stone);
         set(new class_2338(0, 63, 8), bedrock);
-        class_2338 spawnerPos = new class_2338(3, 64, 5);
         PbNpcEntity npc = npc(20.5);
-        spawner(spawnerPos, npc.method_5864());
 
         game.client().keyPressed(z());
         game.tick(2);
@@ -58,7 +55,6 @@ class StampAbilitiesTest extends KeyAbilityGame {
         assertFalse(LockSystem.isLocked(player()));
         assertEquals(PbBlocks.STAMP_BARRIER.method_9564(), block(0, 63, 5));
         assertEquals(AIR, block(0, 65, 5));
-        assertNull(player().method_37908().method_8321(spawnerPos));
         assertEquals(bedrock, block(0, 63, 8));
 
         npc.setPosition(0.5, 64, 5.5);
@@ -67,9 +63,6 @@ class StampAbilitiesTest extends KeyAbilityGame {
         assertNull(ctx(BARRIER));
         assertEquals(stone, block(0, 65, 5));
         assertEquals(stone, block(0, 63, 5));
-        SpawnerBlockEntity spawner = (SpawnerBlockEntity) player().method_37908().method_8321(spawnerPos);
-        assertEquals(0, spawner.getSize());
-        assertEquals(1, spawner.getEntityTypes().size());
         assertEquals(66, npc.method_23318(), "lifted out of the pillar");
         assertTrue(cooldown(BARRIER) > 1190);
     }

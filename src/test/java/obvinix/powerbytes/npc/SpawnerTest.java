@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import java.util.List;
 
 import net.minecraft.class_1297;
+import net.minecraft.class_1309;
 import net.minecraft.class_1928;
 import net.minecraft.class_2246;
 import net.minecraft.class_2338;
@@ -78,6 +79,20 @@ class SpawnerTest extends GameTest {
         assertEquals(20, loaded.getSize());
         world.method_8652(pos, class_2246.AIR.method_9564(), 3);
         assertTrue(second.isRemoved());
+        game.tick(2);
+    }
+
+    @Test
+    void itsNpcsExplosionsAndStampsLeaveTheSpawnerStanding() {
+        SpawnerBlockEntity spawner = place(pos, 40, "powerbytes:adam", "powerbytes:lucky");
+        game.tick();
+        class_1309 lucky = (class_1309) spawner.getSpawnedEntities().stream().filter(e -> e.method_5864() == PbEntities.LUCKY).findFirst().get();
+        lucky.method_6033(lucky.method_6063() / 2);
+        game.tick(100);
+        assertSame(PbBlocks.SPAWNER, world().method_8320(pos).getBlock());
+        assertEquals(2, spawner.getSpawnedEntities().size());
+        assertTrue(lucky.method_5805() && spawner.getSpawnedEntities().contains(lucky));
+        world().method_8652(pos, class_2246.AIR.method_9564(), 3);
         game.tick(2);
     }
 

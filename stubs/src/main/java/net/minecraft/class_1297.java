@@ -79,7 +79,7 @@ public abstract class class_1297 implements class_5568, class_9015 {
     // Velocity
     public class_243 method_18798() { return velocity; }
     public void method_18799(class_243 velocity) { this.velocity = velocity; }
-    public boolean isOnGround() { return onGround; }
+    public boolean method_24828() { return onGround; }
 
     // Kind and life
     public boolean method_5709() { return false; }

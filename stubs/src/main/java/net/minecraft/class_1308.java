@@ -45,7 +45,7 @@ public abstract class class_1308 extends class_1309 implements class_8152 {
         double dy = target.method_33571().y - method_33571().y, horizontal = Math.sqrt(dx * dx + dz * dz);
         setYaw((float) (Math.atan2(dz, dx) * 57.2957763671875) - 90.0F);
         setPitch((float) -(Math.atan2(dy, horizontal) * 57.2957763671875));
-        if (!isOnGround() || horizontal < 1.5) return;
+        if (!method_24828() || horizontal < 1.5) return;
         class_1324 speed = method_5996(class_5134.field_23719);
         double accel = (speed == null ? 0.1 : speed.getValue()) * (1.0 - 0.546) / horizontal;
         method_18799(method_18798().method_1031(dx * accel, 0, dz * accel));
