@@ -2,6 +2,8 @@ package obvinix.powerbytes.ability;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.util.stream.IntStream;
+
 import net.fabricmc.loader.impl.StandInGame;
 import net.minecraft.*;
 import org.junit.jupiter.api.Test;
@@ -53,8 +55,15 @@ class StampAbilitiesTest extends KeyAbilityGame {
         game.client().keyReleased(z());
         build(BARRIER);
         assertFalse(LockSystem.isLocked(player()));
-        assertEquals(PbBlocks.STAMP_BARRIER.method_9564(), block(0, 63, 5));
+        class_2680 barrier = PbBlocks.STAMP_BARRIER.method_9564();
+        assertEquals(barrier, block(0, 63, 5));
         assertEquals(AIR, block(0, 65, 5));
+        for (int y = 64; y <= 73; y += 3) {
+            for (int[] d : new int[][] {{1, 0}, {-1, 0}, {0, 1}, {0, -1}}) {
+                int height = y;
+                assertTrue(IntStream.range(0, 15).anyMatch(k -> block(d[0] * k, height, 10 + d[1] * k).equals(barrier)), "shell closed at y " + y);
+            }
+        }
         assertEquals(bedrock, block(0, 63, 8));
 
         npc.setPosition(0.5, 64, 5.5);

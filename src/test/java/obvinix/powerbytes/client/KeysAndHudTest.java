@@ -92,11 +92,9 @@ class KeysAndHudTest extends ClientTest {
         ServerPlayNetworking.send(player(), new AbilityStateS2cPayload(wind, false));
         ServerPlayNetworking.send(player(), new AbilityStateS2cPayload(clap, false));
 
-        game.client().field_1690.field_1842 = true;
-        try {
-            assertFalse(frame().contains("Page"));
-        } finally {
-            game.client().field_1690.field_1842 = false;
-        }
+        game.press("F1", 1);
+        assertFalse(frame().contains("Page"));
+        game.press("F1", 1);
+        assertTrue(frame().contains("Page"));
     }
 }

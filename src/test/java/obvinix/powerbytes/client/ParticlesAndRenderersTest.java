@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import java.util.List;
 
 import net.minecraft.class_2394;
+import net.minecraft.class_2960;
 import net.minecraft.class_3218;
 import net.minecraft.class_4003;
 import net.minecraft.class_703;
@@ -27,7 +28,7 @@ class ParticlesAndRenderersTest extends ClientTest {
                 made.stream().map(Object::getClass).toList());
         class_4003 leaf = (class_4003) made.get(0), cloud = (class_4003) made.get(1), cut = (class_4003) made.get(2),
                 gamble = (class_4003) made.get(3), firework = (class_4003) made.get(4);
-        assertEquals(PowerBytes.id("cut_0"), cut.getSprite());
+        assertEquals(PowerBytes.id("cut"), cut.getSprite());
         assertEquals(0.2f, firework.getRed(), 1e-6);
         assertEquals(0.4f, firework.getGreen(), 1e-6);
         assertEquals(1f, firework.getBlue(), 1e-6);
@@ -57,7 +58,9 @@ class ParticlesAndRenderersTest extends ClientTest {
     @Test
     void eachNpcIsDrawnWithItsOwnTexture() {
         for (String npc : List.of("john", "lucky", "adam")) {
-            assertEquals(PowerBytes.id(npc), game.client().renderEntity(game.spawn(PowerBytes.id(npc))));
+            class_2960 texture = game.client().renderEntity(game.spawn(PowerBytes.id(npc)));
+            assertEquals(PowerBytes.id("textures/entity/" + npc + ".png"), texture);
+            assertNotNull(getClass().getResource("/assets/powerbytes/" + texture.method_12832()));
         }
     }
 }

@@ -2,7 +2,17 @@ package obvinix.powerbytes.client;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
+import java.util.TreeSet;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import java.util.stream.Stream;
+
+import net.minecraft.class_332;
 
 import org.junit.jupiter.api.Test;
 
@@ -52,6 +62,37 @@ class ScreensTest extends ClientTest {
         assertInstanceOf(StatsScreen.class, game.client().currentScreen);
         assertEquals(List.of(ability("technique_air_clap"), ability("stamp_barrier")), stats().activeAbilities);
         assertEquals(stats().activeAbilities, PowerBytesClient.stats.activeAbilities);
+    }
+
+    @Test
+    void everySpriteTheFramesDrawAndEveryTextureTheModelsAndParticlesNameShipsItsPng() throws Exception {
+        setup("air", "technique_air_wind");
+        game.press("LEFT_ALT", 1);
+        List<class_332> frames = new ArrayList<>(List.of(game.frame()));
+        game.press("R", 1);
+        frames.add(game.frame());
+        game.click("Abilities", 1);
+        game.click("Breeze", 1);
+        class_332.DrawnText clap = game.frame().texts.stream().filter(t -> t.text().equals("Clap")).findFirst().get();
+        game.client().mouseX = clap.clickX();
+        game.client().mouseY = clap.clickY();
+        frames.add(game.frame());
+        Set<String> textures = new TreeSet<>();
+        frames.forEach(f -> f.sprites.stream().map(s -> s.id()).filter(id -> id.method_12836().equals("powerbytes"))
+                .forEach(id -> textures.add("gui/sprites/" + id.method_12832())));
+        assertTrue(textures.containsAll(List.of("gui/sprites/ability_background_selected", "gui/sprites/ability_background_hovered")), textures.toString());
+        Path assets = Path.of(getClass().getResource("/assets/powerbytes").toURI());
+        try (Stream<Path> files = Files.walk(assets)) {
+            for (Path file : files.filter(f -> f.toString().endsWith(".json")).toList()) {
+                String folder = assets.relativize(file).getName(0).toString();
+                Matcher named = Pattern.compile("\"powerbytes:([a-z_/]+)\"").matcher(Files.readString(file));
+                while (named.find()) {
+                    if (folder.equals("models")) textures.add(named.group(1));
+                    if (folder.equals("particles")) textures.add("particle/" + named.group(1));
+                }
+            }
+        }
+        for (String texture : textures) assertNotNull(getClass().getResource("/assets/powerbytes/textures/" + texture + ".png"), texture);
     }
 
     private void pick(String ability, String slot) {

@@ -1,4 +1,4 @@
-// Stand-in for the host (Minecraft MobEntity): goals and target selectors, a target it walks straight at, mobTick.
+// Stand-in for the host (Minecraft MobEntity): goals and target selectors, a target, mobTick.
 package net.minecraft;
 
 import org.jetbrains.annotations.Nullable;
@@ -32,22 +32,8 @@ public abstract class class_1308 extends class_1309 implements class_8152 {
         if (world instanceof class_3218 serverWorld && !isDead() && !isRemoved()) {
             field_6185.tick();
             field_6201.tick();
-            walkToTarget();
             method_5958(serverWorld);
         }
         super.tick();
-    }
-
-    /** Faces the target and, on the ground, walks straight at it at MOVEMENT_SPEED blocks per tick. */
-    protected void walkToTarget() {
-        if (target == null || !target.method_5805()) return;
-        double dx = target.method_23317() - method_23317(), dz = target.method_23321() - method_23321();
-        double dy = target.method_33571().y - method_33571().y, horizontal = Math.sqrt(dx * dx + dz * dz);
-        setYaw((float) (Math.atan2(dz, dx) * 57.2957763671875) - 90.0F);
-        setPitch((float) -(Math.atan2(dy, horizontal) * 57.2957763671875));
-        if (!method_24828() || horizontal < 1.5) return;
-        class_1324 speed = method_5996(class_5134.field_23719);
-        double accel = (speed == null ? 0.1 : speed.getValue()) * (1.0 - 0.546) / horizontal;
-        method_18799(method_18798().method_1031(dx * accel, 0, dz * accel));
     }
 }

@@ -14,7 +14,8 @@ public class class_2382 implements Comparable<class_2382> {
 		double dx = x - px, dy = y - py, dz = z - pz;
 		return dx * dx + dy * dy + dz * dz;
 	}
-	public double method_19770(class_2374 pos) { return getSquaredDistance(pos.method_10216(), pos.method_10214(), pos.method_10215()); }
+	/** From the block's centre, as the game measures to a position. */
+	public double method_19770(class_2374 pos) { return getSquaredDistance(pos.method_10216() - 0.5, pos.method_10214() - 0.5, pos.method_10215() - 0.5); }
 	public double getSquaredDistance(class_2382 v) { return getSquaredDistance(v.x, v.y, v.z); }
 	public boolean method_19771(class_2382 v, double distance) { return getSquaredDistance(v) < distance * distance; }
 	public boolean method_19769(class_2374 pos, double distance) { return method_19770(pos) < distance * distance; }

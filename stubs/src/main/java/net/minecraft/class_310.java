@@ -137,12 +137,13 @@ public class class_310 {
         return false;
     }
 
-    /** Glue: a key going down, as the keyboard handler does: to the open screen, else to the key bindings. */
+    /** Glue: a key going down, as the keyboard handler does: to the open screen, else F1 toggles the HUD and the key goes to the key bindings. */
     public void keyPressed(int keyCode) {
         if (currentScreen != null) {
             currentScreen.keyPressed(keyCode, 0, 0);
             return;
         }
+        if (keyCode == class_3675.GLFW_KEY_F1) field_1690.field_1842 = !field_1690.field_1842;
         class_304.setKeyPressed(keyCode, true);
         class_304.onKeyPressed(keyCode);
     }
@@ -150,8 +151,9 @@ public class class_310 {
     /** Glue: a key coming up. */
     public void keyReleased(int keyCode) { class_304.setKeyPressed(keyCode, false); }
 
-    /** Glue: particles from the server, spread as the game spreads them (count 0: one particle moving by speed * delta). */
-    public void receiveParticles(class_2394 effect, double x, double y, double z, int count, double dx, double dy, double dz, double speed) {
+    /** Glue: particles from the server, the effect decoded by its type's packet codec, spread as the game spreads them (count 0: one particle moving by speed * delta). */
+    public void receiveParticles(class_9129 buf, double x, double y, double z, int count, double dx, double dy, double dz, double speed) {
+        class_2394 effect = class_7923.field_41180.get(buf.method_10810()).method_56179().decode(buf);
         if (count == 0) {
             addParticle(effect, x, y, z, speed * dx, speed * dy, speed * dz);
             return;

@@ -1,6 +1,7 @@
 // Stand-in for the host (Minecraft ServerWorld): the server's flat overworld; ticks entities, mob AI and block-entity tickers.
 package net.minecraft;
 
+import io.netty.buffer.Unpooled;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
@@ -40,11 +41,15 @@ public class class_3218 extends class_1937 {
         return method_14199(effect, false, false, x, y, z, count, dx, dy, dz, speed);
     }
 
-    /** Records the particles and sends them on to the connected client; returns the number of players they went to. */
+    /** Records the particles and sends them on to the connected client, the effect encoded by its type's packet codec; returns the number of players they went to. */
+    @SuppressWarnings("unchecked")
     public int method_14199(class_2394 effect, boolean force, boolean important, double x, double y, double z, int count, double dx, double dy, double dz, double speed) {
         particles.add(new ParticleRecord(effect, x, y, z, count, dx, dy, dz, speed));
         if (!class_310.isConnected()) return 0;
-        class_310.method_1551().receiveParticles(effect, x, y, z, count, dx, dy, dz, speed);
+        class_9129 buf = new class_9129(Unpooled.buffer(), server.method_30611());
+        buf.method_10812(class_7923.field_41180.method_10221(effect.method_10295()));
+        ((class_9139<class_9129, class_2394>) effect.method_10295().method_56179()).encode(buf, effect);
+        class_310.method_1551().receiveParticles(buf, x, y, z, count, dx, dy, dz, speed);
         return getPlayers().size();
     }
 

@@ -6,7 +6,7 @@ import java.util.Locale;
 import java.util.Map;
 
 public class class_3675 {
-    public static final int GLFW_KEY_ESCAPE = 256;
+    public static final int GLFW_KEY_ESCAPE = 256, GLFW_KEY_F1 = 290;
 
     /** Key code -> { translation key suffix, name GLFW prints for it (null if none), English name }. */
     private static final Map<Integer, String[]> KEYS = new HashMap<>();

@@ -16,10 +16,9 @@ public interface class_4002 {
 
     class_2960 getSprite(class_5819 random);
 
-    /** Glue: a provider over a fixed, non-empty sprite list. */
+    /** Glue: a provider over a fixed sprite list; with none, picking a sprite fails, as in the game. */
     static class_4002 of(List<class_2960> sprites) {
         List<class_2960> list = List.copyOf(sprites);
-        if (list.isEmpty()) throw new IllegalArgumentException("A sprite provider needs at least one sprite");
         return new class_4002() {
             @Override public class_2960 getSprite(int age, int maxAge) { return list.get(age * (list.size() - 1) / Math.max(1, maxAge)); }
             @Override public class_2960 getSprite(class_5819 random) { return list.get(random.method_43048(list.size())); }
@@ -27,7 +26,7 @@ public interface class_4002 {
         };
     }
 
-    /** Glue: the sprites listed in assets/<ns>/particles/<path>.json ("textures"), else the one sprite "<ns>:<path>_0". */
+    /** Glue: the sprites listed in assets/<ns>/particles/<path>.json ("textures"); none if it is absent. */
     static class_4002 of(class_2960 typeId) {
         String res = "assets/" + typeId.method_12836() + "/particles/" + typeId.method_12832() + ".json";
         List<class_2960> sprites = new ArrayList<>();
@@ -40,7 +39,6 @@ public interface class_4002 {
         } catch (java.io.IOException e) {
             throw new java.io.UncheckedIOException(e);
         }
-        if (sprites.isEmpty()) sprites.add(typeId.method_48331("_0"));
         return of(sprites);
     }
 }

@@ -19,8 +19,11 @@ public abstract class PbNpcRenderer<T extends PbNpcEntity> extends class_922<T, 
         return new PbNpcRenderState();
     }
 
+    /**
+     * The texture id (powerbytes:john) stands for the file powerbytes:textures/entity/john.png.
+     */
     @Override
     public class_2960 method_3885(PbNpcRenderState state) {
-        return createTexture(state);
+        return createTexture(state).method_45138("textures/entity/").method_48331(".png");
     }
 }
