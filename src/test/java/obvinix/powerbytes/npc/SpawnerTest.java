@@ -100,7 +100,7 @@ class SpawnerTest extends GameTest {
         return game.server().method_30002();
     }
 
-    // Puts every ability of the spawned NPCs on cooldown, so their fights leave the spawner alone.
+    // Puts every ability of the spawned NPCs on cooldown, so they use none during the test.
     private void calm(SpawnerBlockEntity spawner) {
         spawner.getSpawnedEntities().forEach(e -> {
             PbStats s = ((PbNpcEntity) e).getEntityStats();
