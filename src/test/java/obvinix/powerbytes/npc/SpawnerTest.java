@@ -86,12 +86,16 @@ class SpawnerTest extends GameTest {
     void itsNpcsExplosionsAndStampsLeaveTheSpawnerStanding() {
         SpawnerBlockEntity spawner = place(pos, 40, "powerbytes:adam", "powerbytes:lucky");
         game.tick();
-        class_1309 lucky = (class_1309) spawner.getSpawnedEntities().stream().filter(e -> e.method_5864() == PbEntities.LUCKY).findFirst().get();
+        List<class_1297> spawned = List.copyOf(spawner.getSpawnedEntities());
+        class_1309 lucky = (class_1309) spawned.stream().filter(e -> e.method_5864() == PbEntities.LUCKY).findFirst().get();
         lucky.method_6033(lucky.method_6063() / 2);
         game.tick(100);
         assertSame(PbBlocks.SPAWNER, world().method_8320(pos).getBlock());
-        assertEquals(2, spawner.getSpawnedEntities().size());
-        assertTrue(lucky.method_5805() && spawner.getSpawnedEntities().contains(lucky));
+        // None was discarded alive or spawned afresh: each is still on the list alive, or was killed (Adam's blasts may hit Lucky).
+        for (class_1297 npc : spawned) {
+            assertTrue(spawner.getSpawnedEntities().contains(npc) ? npc.method_5805() : ((class_1309) npc).method_6032() <= 0, npc.toString());
+        }
+        assertTrue(spawned.containsAll(spawner.getSpawnedEntities()));
         world().method_8652(pos, class_2246.AIR.method_9564(), 3);
         game.tick(2);
     }
