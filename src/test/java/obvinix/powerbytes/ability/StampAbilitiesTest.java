@@ -58,10 +58,9 @@ class StampAbilitiesTest extends KeyAbilityGame {
         class_2680 barrier = PbBlocks.STAMP_BARRIER.method_9564();
         assertEquals(barrier, block(0, 63, 5));
         assertEquals(AIR, block(0, 65, 5));
-        for (int y = 64; y <= 73; y += 3) {
+        for (int y : new int[] {64, 67, 70, 73}) {
             for (int[] d : new int[][] {{1, 0}, {-1, 0}, {0, 1}, {0, -1}}) {
-                int height = y;
-                assertTrue(IntStream.range(0, 15).anyMatch(k -> block(d[0] * k, height, 10 + d[1] * k).equals(barrier)), "shell closed at y " + y);
+                assertTrue(IntStream.range(0, 15).anyMatch(k -> block(d[0] * k, y, 10 + d[1] * k).equals(barrier)), "shell closed at y " + y);
             }
         }
         assertEquals(bedrock, block(0, 63, 8));

@@ -78,14 +78,15 @@ class ScreensTest extends ClientTest {
         game.client().mouseY = clap.clickY();
         frames.add(game.frame());
         Set<String> textures = new TreeSet<>();
-        frames.forEach(f -> f.sprites.stream().map(s -> s.id()).filter(id -> id.method_12836().equals("powerbytes"))
+        frames.forEach(f -> f.sprites.stream().map(class_332.DrawnSprite::id).filter(id -> id.method_12836().equals("powerbytes"))
                 .forEach(id -> textures.add("gui/sprites/" + id.method_12832())));
         assertTrue(textures.containsAll(List.of("gui/sprites/ability_background_selected", "gui/sprites/ability_background_hovered")), textures.toString());
         Path assets = Path.of(getClass().getResource("/assets/powerbytes").toURI());
+        Pattern ownId = Pattern.compile("\"powerbytes:([a-z_/]+)\"");
         try (Stream<Path> files = Files.walk(assets)) {
             for (Path file : files.filter(f -> f.toString().endsWith(".json")).toList()) {
                 String folder = assets.relativize(file).getName(0).toString();
-                Matcher named = Pattern.compile("\"powerbytes:([a-z_/]+)\"").matcher(Files.readString(file));
+                Matcher named = ownId.matcher(Files.readString(file));
                 while (named.find()) {
                     if (folder.equals("models")) textures.add(named.group(1));
                     if (folder.equals("particles")) textures.add("particle/" + named.group(1));
