@@ -14,8 +14,8 @@ public class PbGeometry {
         double dy = vec.method_10214();
         double dz = vec.method_10215();
 
-        // Pitch is positive when the vector points upward, because dy is used as given.
-        float pitch = (float) Math.toDegrees(Math.atan2(dy, Math.sqrt(dx * dx + dz * dz)));
+        // Pitch is negative when the vector points upward, as in fromPitchAndYaw.
+        float pitch = (float) Math.toDegrees(Math.atan2(-dy, Math.sqrt(dx * dx + dz * dz)));
         // The yaw is measured from +Z toward -X, then moved into the range [0, 360).
         float yaw = (float) Math.toDegrees(Math.atan2(-dx, dz));
         if (yaw < 0) {

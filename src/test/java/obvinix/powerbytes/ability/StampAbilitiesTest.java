@@ -11,6 +11,7 @@ import org.junit.jupiter.api.Test;
 import obvinix.powerbytes.ability.stamp.*;
 import obvinix.powerbytes.registry.PbStamps;
 import obvinix.powerbytes.registry.block.PbBlocks;
+import obvinix.powerbytes.registry.entity.PbEntities;
 import obvinix.powerbytes.system.ability.ActiveContext;
 import obvinix.powerbytes.system.ability.type.StampAbility;
 import obvinix.powerbytes.system.lock.LockSystem;
@@ -121,6 +122,18 @@ class StampAbilitiesTest extends KeyAbilityGame {
         game.press("Z", 3);
         game.tick();
         assertTrue(cooldown(BARRIER) > 1190, "60 against 70: the lower breaks");
+        assertNotNull(FLOWER.getContextMap().get(npc));
+        npc.method_31472();
+        game.tick();
+    }
+
+    @Test
+    void stampsInAnotherWorldNeverMeet() {
+        class_3218 other = new class_3218(game.server(), worldDir.resolve("other"));
+        PbNpcEntity npc = (PbNpcEntity) PbEntities.JOHN.method_47821(other, new class_2338(0, 64, 5), class_3730.field_16461);
+        FLOWER.start(npc);
+        equip("stamp", "barrier", 65, BARRIER);
+        assertTrue(BARRIER.isBuilt(build(BARRIER)));
         assertNotNull(FLOWER.getContextMap().get(npc));
         npc.method_31472();
         game.tick();

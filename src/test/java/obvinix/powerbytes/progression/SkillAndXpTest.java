@@ -39,11 +39,8 @@ class SkillAndXpTest extends GameTest {
         ClientPlayNetworking.send(new UpgradeStatC2sPayload(1));
         assertEquals(List.of(0, 0, 0, 0, 0), levels(stats));
         run("/powerbytes set_stat @s skillPoints 1");
-        for (int id : new int[] {0, 6, -1}) ClientPlayNetworking.send(new UpgradeStatC2sPayload(id));
+        for (int id : new int[] {0, 5, -1}) ClientPlayNetworking.send(new UpgradeStatC2sPayload(id));
         assertEquals(List.of(1, 0, 0, 0, 0), levels(stats));
-        // Id 5 passes the 1..5 range check and spends the point, though it raises no stat.
-        ClientPlayNetworking.send(new UpgradeStatC2sPayload(5));
-        assertEquals(List.of(0, 0, 0, 0, 0), levels(PowerBytesClient.stats));
     }
 
     @Test

@@ -25,9 +25,8 @@ public class ServerNetworkListener {
 
 	private static void onUpgradeStatPayload(UpgradeStatC2sPayload payload, ServerPlayNetworking.Context context) {
 		int statId = payload.statId();
-		// Ids outside 1 to 5 are rejected before any point is spent. Id 5 passes this check and
-		// spends a point, but the switch raises no level for it.
-		if (statId < 1 || statId > 5) return;
+		// Ids outside 1 to 4 are rejected before any point is spent.
+		if (statId < 1 || statId > 4) return;
 
 		class_3222 player = context.player();
 		PbStats stats = PbServerData.getStats(player);

@@ -133,6 +133,8 @@ public class SpawnerBlockEntity extends class_2586 {
         // 8 is the NBT string type id
         class_2499 typeList = nbt.method_10554("types", 8);
         class_7225.class_7226<class_1299<?>> typeRegistry = registries.method_46762(class_7924.field_41266);
+        // The saved types replace the current list, so reading into a loaded spawner adds none twice.
+        entityTypes.clear();
 
         for (class_2520 element : typeList) {
             if (element instanceof class_2519 nbtString) {

@@ -1,6 +1,5 @@
 package obvinix.powerbytes.registry.entity.custom;
 
-import net.minecraft.class_10034;
 import net.minecraft.class_1282;
 import net.minecraft.class_1299;
 import net.minecraft.class_1314;
@@ -15,6 +14,7 @@ import obvinix.powerbytes.registry.PbStamps;
 import obvinix.powerbytes.registry.PbTechniques;
 import obvinix.powerbytes.system.npc.PbNpcEntity;
 import obvinix.powerbytes.system.npc.PbNpcModel;
+import obvinix.powerbytes.system.npc.PbNpcRenderState;
 import obvinix.powerbytes.system.npc.PbNpcRenderer;
 
 /**
@@ -51,7 +51,7 @@ public class AdamEntity extends PbNpcEntity {
         }
 
         @Override
-        public class_2960 createTexture(class_10034 state) {
+        public class_2960 createTexture(PbNpcRenderState state) {
             // Texture id is the same for every render state.
             return PowerBytes.id("adam");
         }

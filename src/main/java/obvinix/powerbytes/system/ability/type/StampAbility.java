@@ -139,6 +139,8 @@ public abstract class StampAbility extends ActiveAbility {
         boolean shouldStopTick = false;
         for (ActiveContext otherCtx : StampAbility.ALL_STAMPS.values()) {
             if (otherCtx == ctx) continue;
+            // Stamps in different worlds never meet, whatever their coordinates.
+            if (otherCtx.getEntity().method_37908() != entity.method_37908()) continue;
 
             StampAbility otherStamp = (StampAbility) otherCtx.getAbility();
             class_2338 otherCenter = getCenter(otherCtx);
