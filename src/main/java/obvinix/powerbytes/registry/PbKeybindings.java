@@ -11,6 +11,8 @@ import net.minecraft.class_304;
 import net.minecraft.class_310;
 import net.minecraft.class_3675;
 
+import org.lwjgl.glfw.GLFW;
+
 import obvinix.powerbytes.PowerBytesClient;
 import obvinix.powerbytes.networking.c2s.ability.AbilityClickStartC2sPayload;
 import obvinix.powerbytes.networking.c2s.ability.AbilityClickStopC2sPayload;
@@ -34,18 +36,18 @@ public class PbKeybindings {
 	/**
 	 * The index is the slot position within a combat page, 0 to 4.
 	 */
-	public static final class_304 FIRST_ABILITY = abilityKeybinding("first_ability", 90, 0);
-	public static final class_304 SECOND_ABILITY = abilityKeybinding("second_ability", 88, 1);
-	public static final class_304 THIRD_ABILITY = abilityKeybinding("third_ability", 67, 2);
-	public static final class_304 FOURTH_ABILITY = abilityKeybinding("fourth_ability", 86, 3);
-	public static final class_304 FIFTH_ABILITY = abilityKeybinding("fifth_ability", 66, 4);
+	public static final class_304 FIRST_ABILITY = abilityKeybinding("first_ability", GLFW.GLFW_KEY_Z, 0);
+	public static final class_304 SECOND_ABILITY = abilityKeybinding("second_ability", GLFW.GLFW_KEY_X, 1);
+	public static final class_304 THIRD_ABILITY = abilityKeybinding("third_ability", GLFW.GLFW_KEY_C, 2);
+	public static final class_304 FOURTH_ABILITY = abilityKeybinding("fourth_ability", GLFW.GLFW_KEY_V, 3);
+	public static final class_304 FIFTH_ABILITY = abilityKeybinding("fifth_ability", GLFW.GLFW_KEY_B, 4);
 
-	public static final class_304 SWITCH_COMBAT = registerKeyBinding("switch_combat", 342);
+	public static final class_304 SWITCH_COMBAT = registerKeyBinding("switch_combat", GLFW.GLFW_KEY_LEFT_ALT);
 
-	public static final class_304 NEXT_PAGE = registerKeyBinding("next_page", 93);
-	public static final class_304 PREVIOUS_PAGE = registerKeyBinding("previous_page", 91);
+	public static final class_304 NEXT_PAGE = registerKeyBinding("next_page", GLFW.GLFW_KEY_RIGHT_BRACKET);
+	public static final class_304 PREVIOUS_PAGE = registerKeyBinding("previous_page", GLFW.GLFW_KEY_LEFT_BRACKET);
 
-	public static final class_304 STATS_SCREEN = registerKeyBinding("stats_screen", 82);
+	public static final class_304 STATS_SCREEN = registerKeyBinding("stats_screen", GLFW.GLFW_KEY_R);
 
 	public static void register() {
 		ClientTickEvents.END_CLIENT_TICK.register(PbKeybindings::onClientTick);
