@@ -37,11 +37,7 @@ public class PowerBytes implements ModInitializer {
     /**
      * Global flag, starts false; nothing here turns it on.
      */
-    public static boolean debugMode;
-    
-    static {
-        debugMode = false;
-    }
+    public static boolean debugMode = false;
 
     @Override
     public void onInitialize() {

@@ -71,8 +71,8 @@ public class PbCommands {
 				PbStats stats = PbServerData.getStats(entity);
 				// Only server-side cooldown stores are touched; entities with no stats are skipped
 				// without error.
-				if(stats != null && (stats.cooldowns instanceof ServerCooldowns)) {
-					((ServerCooldowns) stats.cooldowns).getMap().clear();
+				if(stats != null && stats.cooldowns instanceof ServerCooldowns serverCooldowns) {
+					serverCooldowns.getMap().clear();
 					// Players get a full sync so their client drops the cleared cooldowns too.
 					if(entity.method_31747())
 						ServerCooldowns.sendSyncPayload((class_3222) entity);
@@ -83,8 +83,8 @@ public class PbCommands {
 			Collection<? extends class_1297> entities = class_2186.method_9317(ctx, "entity");
 			entities.forEach(entity -> {
 				PbStats stats = PbServerData.getStats(entity);
-				if(stats != null && (stats.cooldowns instanceof ServerCooldowns)) {
-					((ServerCooldowns) stats.cooldowns).setBypassing(!((ServerCooldowns) stats.cooldowns).isBypassing());
+				if(stats != null && stats.cooldowns instanceof ServerCooldowns serverCooldowns) {
+					serverCooldowns.setBypassing(!serverCooldowns.isBypassing());
 				}
 			});
 			return 0;
@@ -93,8 +93,8 @@ public class PbCommands {
 			boolean enable = BoolArgumentType.getBool(ctx, "enable");
 			entities.forEach(entity -> {
 				PbStats stats = PbServerData.getStats(entity);
-				if(stats != null && (stats.cooldowns instanceof ServerCooldowns)) {
-					((ServerCooldowns) stats.cooldowns).setBypassing(enable);
+				if(stats != null && stats.cooldowns instanceof ServerCooldowns serverCooldowns) {
+					serverCooldowns.setBypassing(enable);
 				}
 			});
 			return 0;

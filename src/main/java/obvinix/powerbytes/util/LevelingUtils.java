@@ -28,6 +28,6 @@ public class LevelingUtils {
     }
 
     public static float getHealthBonus(int healthLevel) {
-        return (float) healthLevel;
+        return healthLevel;
     }
 }

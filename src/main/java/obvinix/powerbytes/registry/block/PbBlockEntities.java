@@ -14,7 +14,7 @@ public class PbBlockEntities {
      * SPAWNER refers to PbBlocks.SPAWNER, so PbBlocks must be initialized first; the block entity
      * type only accepts that one block.
      */
-    public static final class_2591<SpawnerBlockEntity> SPAWNER = register("spawner", FabricBlockEntityTypeBuilder.create(SpawnerBlockEntity::new, new class_2248[]{PbBlocks.SPAWNER}).build());
+    public static final class_2591<SpawnerBlockEntity> SPAWNER = register("spawner", FabricBlockEntityTypeBuilder.create(SpawnerBlockEntity::new, PbBlocks.SPAWNER).build());
 
     /**
      * Empty on purpose: calling it forces class loading, which runs the static registrations

@@ -33,7 +33,7 @@ public interface Cooldowns{
     }
 
     default double getSeconds(String key){
-        return (getMap().get(key)) / 20.0;
+        return getMap().get(key) / 20.0;
     }
 
     default String getSecondsString(String key){

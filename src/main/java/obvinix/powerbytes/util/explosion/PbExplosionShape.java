@@ -14,9 +14,8 @@ public interface PbExplosionShape {
      * Keeps only blocks whose y is at or above the explosion's y. The double is compared against
      * an int, so a centre at y 64.5 keeps y 65 and up but drops y 64.
      */
-    PbExplosionShape HALF_SPHERE = ctx -> PbGeometry.blockSphere(ctx.getPos(), ctx.getSize()).stream().filter(pos -> {
-        return pos.method_10264() >= ctx.getPos().method_10214();
-    }).collect(Collectors.toSet());
+    PbExplosionShape HALF_SPHERE = ctx -> PbGeometry.blockSphere(ctx.getPos(), ctx.getSize()).stream()
+            .filter(pos -> pos.method_10264() >= ctx.getPos().method_10214()).collect(Collectors.toSet());
 
     Set<class_2338> createShape(PbExplosion explosion);
 

@@ -25,7 +25,7 @@ public class CloudParticle extends class_4003 {
         // Lives 20 to 40 ticks.
         this.field_3847 = this.field_3840.method_39332(20, 40);
         // Size grows 4 to 5 times; the result is kept so the shrink scales from it.
-        this.field_17867 *= (float)this.field_3840.method_39332(4, 5);
+        this.field_17867 *= this.field_3840.method_39332(4, 5);
         this.originalScale = this.field_17867;
         // Starting opacity between 0.5 and 0.75.
         this.field_3841 = 0.5F + this.field_3840.method_43057() * 0.25F;
@@ -40,7 +40,7 @@ public class CloudParticle extends class_4003 {
     public void method_3070() {
         super.method_3070();
         // Shrink and fade out linearly over the particle's lifetime
-        float agingProgress = 1.0F - (float)this.field_3866 / (float)this.field_3847;
+        float agingProgress = 1.0F - (float)this.field_3866 / this.field_3847;
         this.field_17867 = this.originalScale * agingProgress;
         this.field_3841 = this.originalAlpha * agingProgress;
     }

@@ -24,7 +24,7 @@ public class CutParticle extends class_4003 {
         this.field_28786 = 0.1F;
         this.field_3847 = this.field_3840.method_39332(4, 6);
         // Size grows 5 to 7 times.
-        this.field_17867 *= (float)this.field_3840.method_39332(5, 7);
+        this.field_17867 *= this.field_3840.method_39332(5, 7);
         this.field_3841 = 0.5F + this.field_3840.method_43057() * 0.25F;
         this.spriteProvider = spriteProvider;
         this.method_18142(spriteProvider);

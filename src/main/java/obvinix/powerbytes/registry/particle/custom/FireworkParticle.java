@@ -25,7 +25,7 @@ public class FireworkParticle extends class_4003 {
         this.field_28786 = 0.95F;
         this.field_3847 = this.field_3840.method_39332(20, 40);
         // Size grows 7 to 10 times.
-        this.field_17867 *= (float) this.field_3840.method_39332(7, 10);
+        this.field_17867 *= this.field_3840.method_39332(7, 10);
         this.field_3841 = 0.75F + this.field_3840.method_43057() * 0.25F;
         // Gravity of 0.8 makes it fall.
         this.field_3844 = 0.8F;

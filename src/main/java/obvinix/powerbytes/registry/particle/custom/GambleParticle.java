@@ -23,7 +23,7 @@ public class GambleParticle extends class_4003 {
         // Lives 10 to 20 ticks.
         this.field_3847 = this.field_3840.method_39332(10, 20);
         // Size grows 4 to 5 times.
-        this.field_17867 *= (float) this.field_3840.method_39332(4, 5);
+        this.field_17867 *= this.field_3840.method_39332(4, 5);
         this.field_3862 = true;
         this.method_18140(spriteProvider);
     }

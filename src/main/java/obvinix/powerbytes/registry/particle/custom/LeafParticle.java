@@ -22,7 +22,7 @@ public class LeafParticle extends class_4003 {
         this.field_28786 = 0.95F;
         this.field_3847 = this.field_3840.method_39332(20, 40);
         // Size grows 3 to 4 times.
-        this.field_17867 *= (float)this.field_3840.method_39332(3, 4);
+        this.field_17867 *= this.field_3840.method_39332(3, 4);
         // Gravity of 0.8 pulls it down.
         this.field_3844 = 0.8F;
         this.field_3862 = true;

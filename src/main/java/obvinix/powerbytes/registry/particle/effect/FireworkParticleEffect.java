@@ -25,11 +25,9 @@ public class FireworkParticleEffect implements class_2394 {
      * Persists the single "color" field, so the saved form holds the same int that the network
      * form carries.
      */
-    public static final MapCodec<FireworkParticleEffect> CODEC = RecordCodecBuilder.mapCodec(instance -> {
-        return instance.group(class_5699.field_54067.fieldOf("color").forGetter(particle -> {
-            return particle.color;
-        })).apply(instance, FireworkParticleEffect::new);
-    });
+    public static final MapCodec<FireworkParticleEffect> CODEC = RecordCodecBuilder.mapCodec(instance -> instance.group(
+            class_5699.field_54067.fieldOf("color").forGetter(particle -> particle.color)
+    ).apply(instance, FireworkParticleEffect::new));
     /**
      * Network form of the effect, holding only the color int.
      */

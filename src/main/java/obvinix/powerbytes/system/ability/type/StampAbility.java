@@ -177,7 +177,7 @@ public abstract class StampAbility extends ActiveAbility {
             return;
 
         // Moves entities caught in unsafe positions to the center of the stamp.
-        this.<class_1309>getEntities(ctx, class_1309.class, pEntity -> !PbUtils.isSafePos(pEntity.method_24515(), pEntity.method_37908()))
+        this.getEntities(ctx, class_1309.class, pEntity -> !PbUtils.isSafePos(pEntity.method_24515(), pEntity.method_37908()))
                 .forEach(pEntity -> PbUtils.teleport(pEntity, center.method_46558()));
 
         boolean built = this.isBuilt(ctx);
@@ -300,7 +300,7 @@ public abstract class StampAbility extends ActiveAbility {
             }
         });
 
-        this.<class_1309>getEntities(ctx, class_1309.class, pEntity -> !PbUtils.isSafePos(pEntity.method_24515(), pEntity.method_37908()))
+        this.getEntities(ctx, class_1309.class, pEntity -> !PbUtils.isSafePos(pEntity.method_24515(), pEntity.method_37908()))
                 .forEach(pEntity -> {
                     class_2338 entityPos = pEntity.method_24515();
                     int topY = pEntity.method_37908().method_8624(class_2902.class_2903.field_13203, entityPos.method_10263(), entityPos.method_10260());
