@@ -99,11 +99,11 @@ public class PbServerData extends class_18 {
     public static PbServerData createFromNbt(class_2487 nbt, class_7225.class_7874 registries) {
         PbServerData pbServerData = new PbServerData();
 
-        class_2487 powerDataMapNbt = nbt.method_10562("entityStats");
+        class_2487 entityStatsNbt = nbt.method_10562("entityStats");
         // Each key must be a UUID string, otherwise UUID.fromString throws and loading stops.
-        powerDataMapNbt.method_10541().forEach(uuidString -> {
+        entityStatsNbt.method_10541().forEach(uuidString -> {
             UUID uuid = UUID.fromString(uuidString);
-            class_2487 statsNbt = powerDataMapNbt.method_10562(uuidString);
+            class_2487 statsNbt = entityStatsNbt.method_10562(uuidString);
             PbStats stats = new PbStats();
             stats.technique = PbTechniques.getTechniques().get(class_2960.method_60654(statsNbt.method_10558("technique")));
             stats.stamp = PbStamps.getStamps().get(class_2960.method_60654(statsNbt.method_10558("stamp")));

@@ -56,10 +56,10 @@ public class PbUtils {
         }
 
         // Degrees-to-radians factor, π/180.
-        final float radians = 0.017453292F;
+        final float radiansPerDegree = 0.017453292F;
         float yaw = 270 - entity.method_36454();
-        float z = -class_3532.method_15374(yaw * radians);
-        float x = class_3532.method_15362(yaw * radians);
+        float z = -class_3532.method_15374(yaw * radiansPerDegree);
+        float x = class_3532.method_15362(yaw * radiansPerDegree);
 
         return new class_243(x, 0, z).method_1029();
     }

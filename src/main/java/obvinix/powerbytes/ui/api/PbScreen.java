@@ -24,6 +24,6 @@ public abstract class PbScreen extends class_437 {
      * 240 - 125 = 115.
      */
     public void drawCenteredBackground(class_332 ctx, int bWidth, int bHeight) {
-        ctx.method_52706(class_1921::method_62277, PowerBytes.id("menu_background"), field_22789 / 2 - bWidth / 2, field_22790 / 2 - bHeight / 2, bWidth, bHeight);
+        ctx.method_52706(class_1921::method_62277, MENU_BACKGROUND, field_22789 / 2 - bWidth / 2, field_22790 / 2 - bHeight / 2, bWidth, bHeight);
     }
 }

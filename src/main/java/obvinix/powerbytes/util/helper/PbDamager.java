@@ -69,10 +69,10 @@ public class PbDamager {
         // world with a server.
         class_8110 damageType = entity.method_5682().method_30611().method_30530(class_7924.field_42534).method_29107(damageTypeKey);
         class_6880<class_8110> damageEntry = class_6880.method_40223(damageType);
-        var pbDS = new PbDamageSource(damageEntry, attacker, source);
-        pbDS.setBypassCooldown(bypassCooldown);
-        pbDS.setNoKnockback(noKnockback);
-        return pbDS;
+        var damageSource = new PbDamageSource(damageEntry, attacker, source);
+        damageSource.setBypassCooldown(bypassCooldown);
+        damageSource.setNoKnockback(noKnockback);
+        return damageSource;
     }
 
     public PbDamager deal() {

@@ -27,8 +27,8 @@ public class JetAbility extends ActiveAbility {
     public boolean shouldNpcStart(PbNpcEntity npc, @NotNull class_1309 target) {
         // The NPC only starts at a mid range of 10 to 50 blocks. It closes the gap there rather
         // than using the move up close.
-        float v = target.method_5739(npc);
-        return v >= 10 && v <= 50;
+        float distance = target.method_5739(npc);
+        return distance >= 10 && distance <= 50;
     }
 
     @Override

@@ -95,7 +95,7 @@ public class ChipItem extends class_1792 {
                 tooltip.add(tech.getRarity().getName());
                 for(Ability ability : tech.getAbilities()) {
                     // Gray list entry per ability
-                    tooltip.add(class_2561.method_43470("- ").method_10852(ability.getName()).method_54663(-8355712));
+                    tooltip.add(class_2561.method_43470("- ").method_10852(ability.getName()).method_54663(0xFF808080));
                 }
             }
         }

@@ -12,8 +12,8 @@ import obvinix.powerbytes.system.ability.type.ActiveAbility;
  * Scrolling list of the abilities that can be assigned to slots.
  */
 public class AbilitiesListWidget extends class_4265<AbilitiesListEntry> {
-    public AbilitiesListWidget(int width, int height, int top, int bottom) {
-        super(class_310.method_1551(), width, height, top, bottom);
+    public AbilitiesListWidget(int width, int height, int y, int itemHeight) {
+        super(class_310.method_1551(), width, height, y, itemHeight);
     }
 
     public void addAbility(ActiveAbility activeAbility) {

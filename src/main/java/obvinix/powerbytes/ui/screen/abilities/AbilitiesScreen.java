@@ -49,7 +49,7 @@ public class AbilitiesScreen extends PbScreen {
     @Override
     protected void method_25426() {
         // Save sends the payload after switching back, so leaving any other way drops the edits.
-        var backButton = class_4185.method_46430(PbText.SAVE, widget -> {
+        var saveButton = class_4185.method_46430(PbText.SAVE, widget -> {
             if (this.field_22787 == null) return;
             this.field_22787.method_1507(previousScreen);
             ClientPlayNetworking.send(new ActiveAbilitiesPayload(activeAbilities));
@@ -62,7 +62,7 @@ public class AbilitiesScreen extends PbScreen {
         // fill two slots.
         getAbilitiesForList().forEach(abilitiesListWidget::addAbility);
 
-        this.method_37063(backButton);
+        this.method_37063(saveButton);
         this.method_37063(abilitiesListWidget);
 
         var x = this.field_22789 / 2 - 140;
