@@ -33,8 +33,7 @@ public class PbTechniques {
 	private static final Map<class_2960, Technique> techniques = new HashMap<>();
 
 	/**
-	 * Abilities are passed in the order given, which presumably defines their order within the
-	 * technique.
+	 * Abilities are passed in the order given, which is their order within the technique.
 	 */
 	public static final Technique AIR = of(new Technique(PowerBytes.id("air"), Rarity.ONE_STAR, BreezeAbility.INSTANCE, WindAbility.INSTANCE, ClapAbility.INSTANCE));
 	public static final Technique KNIFE = of(new Technique(PowerBytes.id("knife"), Rarity.THREE_STAR, CutAbility.INSTANCE, ChiefAbility.INSTANCE, DelicacyAbility.INSTANCE, FeastAbility.INSTANCE));

@@ -8,7 +8,7 @@ import net.minecraft.class_9139;
 import obvinix.powerbytes.PowerBytes;
 
 /**
- * Carries which stat the client wants to raise. The server accepts only 1 to 5 and ignores any
+ * Carries which stat the client wants to raise. The server accepts only 1 to 4 and ignores any
  * other value.
  */
 public record UpgradeStatC2sPayload(int statId) implements class_8710 {

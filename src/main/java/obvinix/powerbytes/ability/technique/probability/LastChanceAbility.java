@@ -39,8 +39,7 @@ public class LastChanceAbility extends ActiveAbility {
 
     @Override
     public boolean shouldApplyLockSystem() {
-        // Opts out of the lock system, presumably so it can run next to other abilities such as
-        // Gamble.
+        // Opts out of the lock system, so it can run next to other abilities such as Gamble.
         return false;
     }
 
