@@ -50,6 +50,6 @@ public class SpawnerBlock extends class_2237 {
         // The lambda ignores the world it is handed and uses the captured server world, so tick
         // always receives a server world; the ticker is applied only when the type matches
         // SPAWNER.
-        return world instanceof class_3218 serverWorld ? method_31618(givenType, PbBlockEntities.SPAWNER, (worldx, pos, state, blockEntity) -> SpawnerBlockEntity.tick(serverWorld, pos, state, blockEntity)) : null;
+        return world instanceof class_3218 serverWorld ? method_31618(givenType, PbBlockEntities.SPAWNER, (tickerWorld, pos, state, blockEntity) -> SpawnerBlockEntity.tick(serverWorld, pos, state, blockEntity)) : null;
     }
 }
